@@ -1,0 +1,38 @@
+package app.cysatro.ui
+
+import J.a_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import com.melnerio.core_ui.R
+import com.melnerio.core_ui.theme.getComposePrefOrResString
+import f1.l_2
+
+/**
+ * Composable receiver extension on a_2; it is reached through invoke on the object, so it only
+ * runs inside an a_2 scope.
+ */
+internal object CysatroTitleItem {
+  @Composable
+  internal operator fun a_2.invoke() {
+    // The preference lookup needs a Context, so it is read from the composition before building
+    // the text.
+    val context = LocalContext.current
+    // Text comes from the "ONEAPP_CYSATRO_TITLE" preference, with the string resource of the same
+    // name used through getComposePrefOrResString.
+    Text(
+        text = getComposePrefOrResString(
+            pref = "ONEAPP_CYSATRO_TITLE",
+            id = R.string.ONEAPP_CYSATRO_TITLE,
+            context = context
+        ),
+        style = TextStyle(
+            fontSize = 20.sp,
+            lineHeight = 28.sp,
+            fontWeight = l_2.B
+        )
+    )
+  }
+}

@@ -1,0 +1,43 @@
+package app.di
+
+import com.melnerio.app_hm.MainActivityMR
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import handlers.UpdateStateHandler
+import update.CredentialCallbackHelper
+
+class MainActivityInitializer(
+    private val remoteConfig: d8.b,
+    private val activity: MainActivityMR,
+) {
+    /**
+     * Remote config values are read here and copied into the activity's data store, so later
+     * readers use the data store rather than remote config.
+     */
+    suspend fun initialize() {
+        val remoteConfigEmptyMessage = remoteConfig.h.b("my_esim_empty_screen").d()
+        activity.dataStoreRepositoryImpl.save(
+            DataStoreRepositoryImpl.PreferencesKeys.remoteConfigEmptyEsimScreen,
+            remoteConfigEmptyMessage,
+        )
+
+        val isUpdateAvailable = remoteConfig.h.b("in_app_update_enabled").a()
+        // The immediate flag is passed on as 1 or 0, not as a boolean.
+        val isImmediate = if (remoteConfig.h.b("in_app_update_immediate").a()) 1 else 0
+
+        // The update helper is initialised only when remote config enables in-app updates.
+        if (isUpdateAvailable) {
+            CredentialCallbackHelper.initialize(
+                context = activity,
+                listener = UpdateStateHandler(activity),
+                isImmediate = isImmediate,
+                launcher = activity.activityResultLauncher,
+            )
+        }
+
+        // This writes the same multi-language key that the application setup fills from resources,
+        // so whichever runs later decides the stored value.
+        activity.dataStoreRepositoryImpl.setApplicationMultiLanguageSupported(
+            remoteConfig.h.b("language_selection_enabled").a(),
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package app.di;
+
+/**
+ * Holds the SavedStateHandle and one SwitchingProvider for every view model this component can
+ * supply.
+ */
+public final class ViewModelComponent implements F9.e_2, I9.a_2 {
+  /**
+   * Shared by all view models created from this component; the providers read it back through the
+   * component reference.
+   */
+  public final androidx.lifecycle.SavedStateHandle savedStateHandle;
+
+  public final SwitchingProvider contactInfoViewModelProvider;
+
+  public final SwitchingProvider contactListViewModelProvider;
+
+  public final SwitchingProvider countryViewModelProvider;
+
+  public final SwitchingProvider createAccountViewModelProvider;
+
+  public final SwitchingProvider currencyViewModelProvider;
+
+  public final SwitchingProvider dashboardViewModelProvider;
+
+  /**
+   * Id 6 builds the library_mobile_sim DashboardViewModel, while dashboardViewModelProvider (id 5)
+   * builds the lib_topup one.
+   */
+  public final SwitchingProvider dashboardViewModelProvider1;
+
+  public final SwitchingProvider deviceScreenViewModelProvider;
+
+  public final SwitchingProvider homeProductsViewModelProvider;
+
+  public final SwitchingProvider homeViewModelProvider;
+
+  public final SwitchingProvider installationDetailsViewModelProvider;
+
+  public final SwitchingProvider loginViewModelProvider;
+
+  public final SwitchingProvider mainHomeViewModelProvider;
+
+  public final SwitchingProvider moreMenuViewModelProvider;
+
+  public final SwitchingProvider multipleProdDashboardViewModelProvider;
+
+  public final SwitchingProvider offlineCallingSettingsViewModelProvider;
+
+  public final SwitchingProvider productViewModelProvider;
+
+  public final SwitchingProvider promotionViewModelProvider;
+
+  public final SwitchingProvider rechargeDetailViewModelProvider;
+
+  public final SwitchingProvider rechargeViewmodelProvider;
+
+  public final SwitchingProvider settingsViewModelProvider;
+
+  public final SwitchingProvider topupTravelSimViewModelProvider;
+
+  public final SwitchingProvider webViewViewModelProvider;
+
+  public ViewModelComponent(AppComponent appComponent, ModuleComponent moduleComponent,
+      androidx.lifecycle.SavedStateHandle savedStateHandleParam) {
+    // Assigned before the providers are created so that the handle is already set by the time any
+    // of them reads it.
+    this.savedStateHandle = savedStateHandleParam;
+    // Passing this from the constructor is fine because the providers only read savedStateHandle
+    // lazily in get(), after construction has finished.
+    this.contactInfoViewModelProvider = new SwitchingProvider(appComponent, this, 0);
+    this.contactListViewModelProvider = new SwitchingProvider(appComponent, this, 1);
+    this.countryViewModelProvider = new SwitchingProvider(appComponent, this, 2);
+    this.createAccountViewModelProvider = new SwitchingProvider(appComponent, this, 3);
+    this.currencyViewModelProvider = new SwitchingProvider(appComponent, this, 4);
+    this.dashboardViewModelProvider = new SwitchingProvider(appComponent, this, 5);
+    this.dashboardViewModelProvider1 = new SwitchingProvider(appComponent, this, 6);
+    this.deviceScreenViewModelProvider = new SwitchingProvider(appComponent, this, 7);
+    this.homeProductsViewModelProvider = new SwitchingProvider(appComponent, this, 8);
+    this.homeViewModelProvider = new SwitchingProvider(appComponent, this, 9);
+    this.installationDetailsViewModelProvider = new SwitchingProvider(appComponent, this, 10);
+    this.loginViewModelProvider = new SwitchingProvider(appComponent, this, 11);
+    this.mainHomeViewModelProvider = new SwitchingProvider(appComponent, this, 12);
+    this.moreMenuViewModelProvider = new SwitchingProvider(appComponent, this, 13);
+    this.multipleProdDashboardViewModelProvider = new SwitchingProvider(appComponent, this, 14);
+    this.offlineCallingSettingsViewModelProvider = new SwitchingProvider(appComponent, this, 15);
+    this.productViewModelProvider = new SwitchingProvider(appComponent, this, 16);
+    this.promotionViewModelProvider = new SwitchingProvider(appComponent, this, 17);
+    this.rechargeDetailViewModelProvider = new SwitchingProvider(appComponent, this, 18);
+    this.rechargeViewmodelProvider = new SwitchingProvider(appComponent, this, 19);
+    this.settingsViewModelProvider = new SwitchingProvider(appComponent, this, 20);
+    this.topupTravelSimViewModelProvider = new SwitchingProvider(appComponent, this, 21);
+    this.webViewViewModelProvider = new SwitchingProvider(appComponent, this, 22);
+  }
+}

@@ -1,0 +1,7 @@
+package app.hilt;
+
+/**
+ * Shared marker supertype for components.
+ */
+public interface ComponentMarker extends BaseComponent {
+}

@@ -1,0 +1,7 @@
+package app.hilt;
+
+/**
+ * Marker for the singleton-scoped component.
+ */
+public interface SingletonComponent extends ComponentMarker {
+}

@@ -1,0 +1,13 @@
+package app.json.serializers
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.listSerialDescriptor
+
+/**
+ * A list of JsonElement entries whose serial name is replaced with the library's JsonArray name.
+ */
+@OptIn(ExperimentalSerializationApi::class)
+internal object JsonArrayDescriptor : SerialDescriptor by listSerialDescriptor(JsonElementSerializer.descriptor) {
+    override val serialName: String = "kotlinx.serialization.json.JsonArray"
+}

@@ -1,0 +1,141 @@
+package app.navigation;
+
+import com.melnerio.core_ui.theme.ComponentsKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * This wraps a single callback. Every index invokes it and returns Unit, so the index only tells
+ * the wrappers apart.
+ */
+public final class InvokeAction implements Function0 {
+    public final int index;
+    public final Function0 onRetry;
+
+    public InvokeAction(Function0 function0, int i) {
+        this.index = i;
+        this.onRetry = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Function0 function0 = this.onRetry;
+        // Only indices 14 and 16 tolerate a null callback. Every other index throws a
+        // NullPointerException on invoke when the callback is null.
+        switch (this.index) {
+            case 0:
+                function0.invoke();
+                return unit;
+            case 1:
+                function0.invoke();
+                return unit;
+            case 2:
+                function0.invoke();
+                return unit;
+            case 3:
+                function0.invoke();
+                return unit;
+            case 4:
+                function0.invoke();
+                return unit;
+            case 5:
+                function0.invoke();
+                return unit;
+            case 6:
+                function0.invoke();
+                return unit;
+            case 7:
+                function0.invoke();
+                return unit;
+            case 8:
+                function0.invoke();
+                return unit;
+            case 9:
+                function0.invoke();
+                return unit;
+            case 10:
+                function0.invoke();
+                return unit;
+            case 11:
+                // Reading the static list forces the class holding it to initialise before the
+                // callback runs. The value itself is unused.
+                List list = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 12:
+                List list2 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 13:
+                List list3 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 14:
+                List list4 = ComponentsKt.items;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return unit;
+            case 15:
+                List list5 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 16:
+                List list6 = ComponentsKt.items;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return unit;
+            case 17:
+                List list7 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 18:
+                List list8 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 19:
+                List list9 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 20:
+                List list10 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 21:
+                List list11 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 22:
+                List list12 = ComponentsKt.items;
+                function0.invoke();
+                return unit;
+            case 23:
+                function0.invoke();
+                return unit;
+            case 24:
+                function0.invoke();
+                return unit;
+            case 25:
+                function0.invoke();
+                return unit;
+            case 26:
+                function0.invoke();
+                return unit;
+            case 27:
+                function0.invoke();
+                return unit;
+            case 28:
+                function0.invoke();
+                return unit;
+            // Indices above 28 behave like the plain invoking cases.
+            default:
+                function0.invoke();
+                return unit;
+        }
+    }
+}

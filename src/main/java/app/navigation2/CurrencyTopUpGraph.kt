@@ -1,0 +1,61 @@
+package app.navigation2
+
+import app.navigation.DestinationProvider
+import app.navigation.InvokeAction
+import app.navigation.NavCallbacks
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.toRoute
+import app.contacts.ui.ContactListScreen
+import app.createaccount.CurrencyRoute
+import app.topup.ui.TopupTravelSimScreen
+import com.melnerio.core.navigation.TopUpDestination
+import com.melnerio.library_mobile_sim.viewmodel.TopupTravelSimViewModel
+
+// kind 0: currencies, 1: travel SIM top-up, otherwise: contact list
+class CurrencyTopUpGraph(
+    private val kind: Int,
+    private val data: Any,
+    private val content: Function<*>,
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    /**
+     * data and content are untyped; each branch casts them to the types its kind expects, so a
+     * wrong pairing throws at first composition.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        when (kind) {
+            0 -> run {
+                val state = data as NavGraphBuilder
+                // Unchecked cast of a generic function type: a mismatch only surfaces when onBack
+                // is called.
+                val onBack = content as () -> Unit
+                state.label = "Currencies"
+                CurrencyRoute(popBack = onBack)
+            }
+            1 -> run {
+                val navigateToContacts = data as InvokeAction
+                val navigateToReloadConfirm = content as NavCallbacks
+                val topupTravelSimData = backStackEntry.toRoute<TopUpDestination>()
+                val topupTravelSimViewModel = hiltViewModel<TopupTravelSimViewModel>()
+                // Called on every recomposition with the route's productIccid, so the view model
+                // must tolerate repeated calls with the same value.
+                topupTravelSimViewModel.run {
+                    onIccidChanged(topupTravelSimData.productIccid)
+                    getTravelSim(topupTravelSimData.productIccid)
+                }
+                TopupTravelSimScreen(
+                    navigateToContacts = navigateToContacts,
+                    navigateToReloadConfirm = navigateToReloadConfirm,
+                )
+            }
+            else -> ContactListScreen(
+                popBack = data as DestinationProvider,
+                navigateToReloadConfirm = content as NavCallbacks,
+            )
+        }
+    }
+}

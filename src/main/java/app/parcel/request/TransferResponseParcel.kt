@@ -1,0 +1,25 @@
+package app.parcel.request
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import parcel.ParcelCreator
+
+class TransferResponseParcel(val responseBundle: Bundle) :
+    AbstractSafeParcelable() {
+    /**
+     * The layout is the same as TransferRequestParcel, with the response bundle as field 1.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        val headerStart = SafeParcelWriter.beginObjectHeader(dest)
+        SafeParcelWriter.writeBundle(dest, 1, this.responseBundle, false)
+        SafeParcelWriter.finishObjectHeader(dest, headerStart)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TransferResponseParcel> = ParcelCreator(25)
+    }
+}

@@ -1,0 +1,79 @@
+package app.recharge.tasks;
+
+import com.melnerio.topup_library.viewmodel.HomeProductsViewModel;
+
+import app.esim.Region;
+import app.ui.state.HomeUiState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that publishes a new region list to the home state along with the region flagged
+ * as selected.
+ */
+public final class RegionTabsUpdater extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    public final HomeProductsViewModel $viewModel;
+
+    public RegionTabsUpdater(HomeProductsViewModel homeProductsViewModel, Continuation continuationCallback) {
+        super(2, continuationCallback);
+        this.$viewModel = homeProductsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        // The region list is read without a null check, so a null list fails at the iterator call
+        // below.
+        List<Region> regionResponse = (List) this.L$0;
+        Log.d("HomeViewModel", "Regiontabs: " + ((Object) regionResponse) + " ");
+        MutableStateFlow<HomeUiState> _uiState = this.$viewModel.uiState;
+        while (true) {
+            HomeUiState currentState = (HomeUiState) _uiState.getValue();
+            // The selection is recomputed on every retry; it depends only on the list, so every
+            // pass finds the same region.
+            Iterator<Region> it = regionResponse.iterator();
+            // The first region flagged as selected, if any
+            Region selectedRegion = null;
+            while (it.hasNext()) {
+                Region next = it.next();
+                if (next.selected) {
+                    selectedRegion = next;
+                    break;
+                }
+            }
+            // Mask 129535 keeps the current values of the region list and selected region fields,
+            // which are passed explicitly, and defaults the rest.
+            if (_uiState.compareAndSet(
+                    currentState,
+                    HomeUiState.copy$default(currentState, null, null, null, null, null, null, regionResponse, selectedRegion, false, null, null, false, null, 0, 129535))) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuationCallback) {
+        RegionTabsUpdater regionTabsUpdater = new RegionTabsUpdater(this.$viewModel, continuationCallback);
+        regionTabsUpdater.L$0 = obj;
+        return regionTabsUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RegionTabsUpdater) create((List) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

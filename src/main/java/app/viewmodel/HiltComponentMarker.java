@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface HiltComponentMarker extends HiltMarker {
+}

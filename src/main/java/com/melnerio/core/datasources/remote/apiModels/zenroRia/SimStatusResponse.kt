@@ -1,0 +1,21 @@
+package com.melnerio.core.datasources.remote.apiModels.zenroRia
+
+import n8.b
+
+/**
+ * The "data" key maps to simSubscriptions. Only status carries the field: use-site target.
+ */
+data class SimStatusResponse(
+    @field:b("status")
+    var status: String? = null,
+
+    @b("data")
+    var simSubscriptions: List<TravelSimSubscriptionDto>? = null
+) {
+    override fun toString(): String {
+        return "SimStatusResponse(" +
+                "status=$status, " +
+                "simSubscriptions=$simSubscriptions" +
+                ")"
+    }
+}

@@ -1,0 +1,17 @@
+package com.melnerio.core.datasources.remote.sources
+
+/**
+ * Remote calls for mobile SIMs; simId identifies the SIM in the details, status and activation
+ * calls.
+ */
+interface ZenroRiaRemoteDataSource {
+    suspend fun getSimList(): MobileSimsResponse
+
+    suspend fun getSimDetails(simId: String): SimDetailsResponse
+
+    suspend fun getSimStatus(simId: String): ZenroRiaStatusResponse
+
+    suspend fun activateSim(simId: String): ActivateSimResponse
+
+    suspend fun getSimOperators(): SimOperatorsResponse
+}

@@ -1,0 +1,10 @@
+package com.melnerio.core.models
+
+/**
+ * value holds the wire string for each type, so renaming a constant leaves the stored or sent
+ * value unchanged.
+ */
+enum class MobileRechargeType(val value: String) {
+    MR("mobile_recharge"),
+    GC("gift_card")
+}

@@ -1,0 +1,7 @@
+package com.melnerio.core.navigation
+
+import kotlinx.serialization.Serializable
+
+// Destination without arguments
+@Serializable
+data object SettingsDestination

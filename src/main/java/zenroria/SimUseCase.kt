@@ -1,0 +1,75 @@
+package zenroria
+
+import Va.M_2
+import Va.r_2
+import app.esim.Product
+import app.esim.Region
+import com.melnerio.core.datasources.local.entities.zenroRia.PopularDestinationEntity
+import com.melnerio.core.repositories.ZenroRiaRepository
+import com.melnerio.core.utils.Useful
+
+class SimUseCase
+    (
+    val zenroRiaRepository: ZenroRiaRepository,
+    val useful: Useful
+) {
+    suspend fun fetchPopularDestinations() = r_2(
+        M_2.g(
+            zenroRiaRepository.getPopularDestinations()
+        ), this, 10
+    )
+
+    // Builds one Region per entry, in input order, and marks only the first as selected. An empty
+    // list gives an empty result.
+    suspend fun groupByRegion(list: List<PopularDestinationEntity>): List<Region> {
+
+        val mutableList = mutableListOf<Region>()
+        list.forEachIndexed { index, it ->
+            val iso = it.region
+            // The "regional" entry has its own query. Every other entry is looked up by its region
+            // code.
+            val destinations =
+                if (iso == "regional") M_2.j(
+                    zenroRiaRepository.getRegionalDestinations()
+                )
+                else M_2.j(
+                    zenroRiaRepository.getDestinationsByRegion(iso)
+                )
+            val mappedList =
+                destinations.map {
+                    Product(
+                        iso = it.countryCode,
+                        country = it.countryName,
+                        slug = it.searchQuery,
+                        price = it.lowestPrice,
+                        priceFormatted = it.lowestPriceFormatted,
+                        oldPriceFormatted = it.saleFormatted,
+                        currency = it.currency,
+                        region = it.region,
+                        flag = it.flag,
+                        reason = it.continent,
+                        operatorName = it.operatorName,
+                        displayName = it.displayName
+                    )
+                }
+
+            // Products without a flag keep their default flagResourceId.
+            mappedList.forEach { product ->
+                product.flag?.let {
+                    product.flagResourceId = useful.getResourceId(it)
+                }
+            }
+            // A null region becomes an empty string, so every Region gets a non-null code.
+            mutableList.add(
+                Region(
+                    iso ?: "",
+                    it.countryName.toString(),
+                    mappedList,
+                    index == 0
+                )
+            )
+        }
+
+        return mutableList
+    }
+}
