@@ -7,12 +7,12 @@ package com.melnerio.core_ui;
  * Resources.NotFoundException on lookup. This is a lookup table, so add or rename a resource in
  * the resource files and let the id come from there rather than editing numbers by hand.
  */
-public final class ResourceIds {
+public final class R {
     /**
      * The private constructor keeps this holder from being instantiated. Every member is static
      * and is reached through the nested type classes.
      */
-    private ResourceIds() {
+    private R() {
     }
 
     /**
