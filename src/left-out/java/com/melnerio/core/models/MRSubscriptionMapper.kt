@@ -10,10 +10,6 @@ import com.melnerio.core.utils.DomainObjectsMapper
  */
 object MRSubscriptionMapper : DomainObjectsMapper<MRSubscriptionDto, MRSubscriptionEntity> {
 
-    /**
-     * productType is not passed to the DTO, so the DTO gets whatever its own default is rather
-     * than the stored value.
-     */
     override fun fromDomainModel(model: MRSubscriptionEntity): MRSubscriptionDto {
         return MRSubscriptionDto(
             subscriptionId = model.subscriptionId,
@@ -24,33 +20,7 @@ object MRSubscriptionMapper : DomainObjectsMapper<MRSubscriptionDto, MRSubscript
             billingNotification = model.billingNotification,
             rechargeIdentifier = model.rechargeIdentifier,
             nickname = model.nickname,
-            operatorName = model.operatorName,
-            localAmount = model.localAmount,
-            localAmountExcludingTax = model.localAmountExcludingTax,
-            localCurrencyCode = model.localCurrencyCode,
-            productIdentifier = model.productIdentifier,
-            accountFields = model.accountFields,
-            bundleLanguageVariable = model.bundleLanguageVariable,
-            pinCode = model.pinCode,
-            pinSerial = model.pinSerial,
-            pinUrl = model.pinUrl,
-            recurringPrice = model.recurringPrice,
-        )
-    }
-
-    /**
-     * countryCode is not carried into the entity; productType is carried from the DTO.
-     */
-    override fun toDomainModel(model: MRSubscriptionDto): MRSubscriptionEntity {
-        return MRSubscriptionEntity(
-            subscriptionId = model.subscriptionId,
-            customerId = model.customerId,
-            status = model.status,
-            billingInterval = model.billingInterval,
-            nextBillingDate = model.nextBillingDate,
-            billingNotification = model.billingNotification,
-            rechargeIdentifier = model.rechargeIdentifier,
-            nickname = model.nickname,
+            countryCode = model.countryCode,
             operatorName = model.operatorName,
             localAmount = model.localAmount,
             localAmountExcludingTax = model.localAmountExcludingTax,
@@ -67,8 +37,36 @@ object MRSubscriptionMapper : DomainObjectsMapper<MRSubscriptionDto, MRSubscript
     }
 
     /**
-     * countryCode is dropped and productType is not set, so a domain-to-entity round trip loses
-     * both fields.
+     * Null entries of the DTO's account fields are dropped.
+     */
+    override fun toDomainModel(model: MRSubscriptionDto): MRSubscriptionEntity {
+        return MRSubscriptionEntity(
+            subscriptionId = model.subscriptionId,
+            customerId = model.customerId,
+            status = model.status,
+            billingInterval = model.billingInterval,
+            nextBillingDate = model.nextBillingDate,
+            billingNotification = model.billingNotification,
+            rechargeIdentifier = model.rechargeIdentifier,
+            nickname = model.nickname,
+            countryCode = model.countryCode,
+            operatorName = model.operatorName,
+            localAmount = model.localAmount,
+            localAmountExcludingTax = model.localAmountExcludingTax,
+            localCurrencyCode = model.localCurrencyCode,
+            productIdentifier = model.productIdentifier,
+            accountFields = model.accountFields?.filterNotNull(),
+            bundleLanguageVariable = model.bundleLanguageVariable,
+            pinCode = model.pinCode,
+            pinSerial = model.pinSerial,
+            pinUrl = model.pinUrl,
+            recurringPrice = model.recurringPrice,
+            productType = model.productType,
+        )
+    }
+
+    /**
+     * The domain model has no productType, so the entity's stays unset.
      */
     fun domainToEntity(model: MRSubscription): MRSubscriptionEntity {
         return MRSubscriptionEntity(
@@ -80,6 +78,7 @@ object MRSubscriptionMapper : DomainObjectsMapper<MRSubscriptionDto, MRSubscript
             billingNotification = model.billingNotification,
             rechargeIdentifier = model.rechargeIdentifier,
             nickname = model.nickname,
+            countryCode = model.countryCode,
             operatorName = model.operatorName,
             localAmount = model.localAmount,
             localAmountExcludingTax = model.localAmountExcludingTax,
@@ -109,10 +108,6 @@ object MRSubscriptionMapper : DomainObjectsMapper<MRSubscriptionDto, MRSubscript
         }
     }
 
-    /**
-     * countryCode is always null because the entity is never given one; callers needing it must
-     * fill it from elsewhere.
-     */
     fun entityToDomain(model: MRSubscriptionEntity): MRSubscription {
         return MRSubscription(
             subscriptionId = model.subscriptionId,
@@ -123,7 +118,7 @@ object MRSubscriptionMapper : DomainObjectsMapper<MRSubscriptionDto, MRSubscript
             billingNotification = model.billingNotification,
             rechargeIdentifier = model.rechargeIdentifier,
             nickname = model.nickname,
-            countryCode = null,
+            countryCode = model.countryCode,
             operatorName = model.operatorName,
             localAmount = model.localAmount,
             localAmountExcludingTax = model.localAmountExcludingTax,

@@ -23,7 +23,7 @@ object SimSubscriptionMapper : DomainObjectsMapper<SimSubscriptionEntity, Travel
         region = model.region,
         operatorName = model.operatorName,
         isRechargeable = model.isRechargeable,
-        countries = model.countries,
+        countries = model.countries.filterNotNull(),
         validityDays = model.validityDays,
         lastUpdate = model.lastUpdate,
         lastUpdateDifference = model.lastUpdateDifference,
@@ -41,11 +41,11 @@ object SimSubscriptionMapper : DomainObjectsMapper<SimSubscriptionEntity, Travel
         finishedDateFormatted = model.finishedDateFormatted,
         expirationDateFormatted = model.expirationDateFormatted,
         activationDateFormatted = model.activationDateFormatted,
-        canShowTopUpBtn = model.displayFlags?.canShowTopUpBtn,
-        canShowInstallBtn = model.displayFlags?.canShowInstallBtn,
-        canShowPlans = model.displayFlags?.canShowPlans,
-        canDeleteSim = model.displayFlags?.canDeleteSim,
-        canShowExpirationDate = model.displayFlags?.canShowExpirationDate,
+        showTopUp = model.displayFlags?.canShowTopUpBtn,
+        showInstallBtn = model.displayFlags?.canShowInstallBtn,
+        showPlans = model.displayFlags?.canShowPlans,
+        showDeleteBtn = model.displayFlags?.canDeleteSim,
+        showExpirationDate = model.displayFlags?.canShowExpirationDate,
         simData = model.simData?.let { SimDataMapper.fromDomainModel(it) }
     )
 

@@ -9,7 +9,7 @@ object TravelPlanMapper :
     override fun fromDomainModel(model: TravelPlanDto): TravelPlanEntity {
 
         return TravelPlanEntity(
-            id = model.planId ?: "",
+            id = model.id ?: "",
             simId = model.simId,
             transactionId = model.transactionId,
             providerOperatorId = model.providerOperatorId,
@@ -41,13 +41,13 @@ object TravelPlanMapper :
     }
 
     /**
-     * Not an exact inverse of fromDomainModel: simLastUpdateDate is not passed back, and simData
-     * is always non-null here even if the original DTO had none.
+     * Not an exact inverse of fromDomainModel: simData is always non-null here even if the
+     * original DTO had none.
      */
     override fun toDomainModel(model: TravelPlanEntity): TravelPlanDto {
 
         return TravelPlanDto(
-            planId = model.id,
+            id = model.id,
             simId = model.simId,
             transactionId = model.transactionId,
             providerOperatorId = model.providerOperatorId,
@@ -65,6 +65,7 @@ object TravelPlanMapper :
             balanceText = model.balanceText,
             balanceVoice = model.balanceVoice,
             unlimited = model.unlimited,
+            simLastUpdateDate = model.simLastUpdateDate,
             simData = SimDataMapper.toDomainModel(model.simData),
             expirationDate = model.expirationDate,
             finishedDate = model.finishedDate,

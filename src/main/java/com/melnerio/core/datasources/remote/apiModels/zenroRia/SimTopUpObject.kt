@@ -19,7 +19,7 @@ data class SimTopUpObject(
     @SerializedName("sale") val sale: Double? = null,
     @SerializedName("sale_currency_code") val saleCurrencyCode: String? = null,
     @SerializedName("activation_policy") val activationPolicy: String? = null,
-    @SerializedName("sale_formatted") val priceFormatted: String? = null,
+    @SerializedName("sale_formatted") val saleFormatted: String? = null,
     @SerializedName("coverage") val coverage: Map<String, Map<String, List<String>>>? = emptyMap(),
     @SerializedName("product_identifier") val productIdentifier: String? = null,
     @SerializedName("amount_mb") val amountMb: String? = null,

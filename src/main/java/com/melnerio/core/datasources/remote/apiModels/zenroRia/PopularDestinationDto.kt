@@ -1,6 +1,6 @@
 package com.melnerio.core.datasources.remote.apiModels.zenroRia
 
-import n8.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is nullable with a default, so a missing JSON key leaves the default while an

@@ -12,11 +12,9 @@ object LastRechargeMapper :
     DomainObjectsMapper<LastRechargeEntity, LastRecharge> {
     /**
      * A null date becomes an empty string, so a missing date and an empty one are stored alike.
-     * country is never written, and countryCode and operatorName are not passed, so a
-     * domain-to-entity-to-domain round trip loses them.
+     * country is never written.
      */
     override fun fromDomainModel(model: LastRecharge): LastRechargeEntity {
-        // countryCode and operatorName keep the entity's defaults
         return LastRechargeEntity(
             date = model.date.orEmpty(),
             total = model.total,
@@ -38,6 +36,8 @@ object LastRechargeMapper :
             totalFormatted = model.totalFormatted,
             rechargedNumber = model.rechargedNumber,
             received = model.received,
+            countryCode = model.countryCode,
+            operatorName = model.operatorName,
             type = model.productType
         )
     }
@@ -82,8 +82,7 @@ object LastRechargeMapper :
     }
 
     /**
-     * Unlike fromDomainModel, this passes countryCode and operatorName from the DTO. date gets the
-     * same null-to-empty handling.
+     * date gets the same null-to-empty handling as in fromDomainModel.
      */
     fun dtoToEntity(dto: LastRechargeDto): LastRechargeEntity {
         return LastRechargeEntity(

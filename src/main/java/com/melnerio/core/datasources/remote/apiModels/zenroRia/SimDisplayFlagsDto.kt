@@ -1,6 +1,6 @@
 package com.melnerio.core.datasources.remote.apiModels.zenroRia
 
-import n8.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The flags are Boolean? so an absent key stays null, separate from an explicit false. Callers

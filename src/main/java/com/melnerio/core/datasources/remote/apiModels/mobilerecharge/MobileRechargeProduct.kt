@@ -6,15 +6,14 @@ import com.melnerio.core.datasources.remote.apiModels.SimpleCountryDto
 
 /**
  * Each list defaults to empty, but a missing or null key in the payload can still yield null, so
- * readers should treat null and empty alike. The MR_ prefixes are property names only; JSON keys
- * come from the annotations.
+ * readers should treat null and empty alike.
  */
 data class MobileRechargeProduct(
     @SerializedName("promotions")
     val promotions: List<PromotionClassDto>? = emptyList(),
 
     @SerializedName("product_id")
-    val MR_productId: String? = null,
+    val productId: String? = null,
 
     @SerializedName("countries")
     val countries: List<SimpleCountryDto>? = emptyList(),
@@ -23,11 +22,11 @@ data class MobileRechargeProduct(
     val subscriptions: List<MRSubscriptionDto>? = emptyList(),
 
     @SerializedName("buy_url")
-    val MR_buyUrl: String? = null,
+    val buyUrl: String? = null,
 
     @SerializedName("cancel_subscription_url")
-    val MR_cancelSubscriptionUrl: String? = null,
+    val cancelSubscriptionUrl: String? = null,
 
     @SerializedName("last_recharges")
-    val lastRechargeDtos: List<LastRechargeDto>? = emptyList()
+    val lastRecharges: List<LastRechargeDto>? = emptyList()
 )

@@ -1,6 +1,6 @@
 package com.melnerio.core.datasources.remote.apiModels.zenroRia
 
-import n8.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * A missing "data" key gives an empty list, but an explicit JSON null still yields null.

@@ -1,6 +1,6 @@
 package com.melnerio.core.datasources.remote.apiModels.zenroRia
 
-import n8.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Each field defaults to null, so any key missing from the JSON stays null and callers must handle

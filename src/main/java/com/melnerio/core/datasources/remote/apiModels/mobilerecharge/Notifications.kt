@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Notifications(
 
     @SerializedName("sms")
-    var sms: SmsNotification? = null,
+    var smsNotification: SmsNotification? = null,
 
     @SerializedName("email")
-    var email: EmailNotification? = null)
+    var emailNotification: EmailNotification? = null)

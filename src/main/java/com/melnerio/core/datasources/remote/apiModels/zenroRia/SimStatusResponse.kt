@@ -1,6 +1,6 @@
 package com.melnerio.core.datasources.remote.apiModels.zenroRia
 
-import n8.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The "data" key maps to simSubscriptions. Only status carries the field: use-site target.

@@ -1,0 +1,12 @@
+package com.melnerio.core.datasources.remote.sources
+
+import com.google.gson.annotations.SerializedName
+import com.melnerio.core.datasources.remote.apiModels.zenroRia.PopularDestinationDto
+
+/**
+ * The most bought gift card destinations; status is "successful" or "failed".
+ */
+data class GiftCardPopularDestinationsResponse(
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("data") val data: List<PopularDestinationDto>? = null,
+)
