@@ -1,0 +1,14 @@
+package com.melnerio.core.datasources.local.db
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Room's auto-migration of KcDatabase from version 2 to 3. The schema of the older versions is not
+ * kept in this tree, so the step changes no table; the current schema is the one that
+ * createAllTables builds.
+ */
+internal class KcDatabase_AutoMigration_2_3_Impl : Migration(2, 3) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+    }
+}
