@@ -1,12 +1,12 @@
 package app.layout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lazy.IntervalItem;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 
-public final class LazyKeyType implements IntervalItem {
+public final class LazyKeyType implements LazyLayoutIntervalContent.Interval {
 
     public final Function1 type;
     public final ComposableLambda content;
@@ -14,7 +14,7 @@ public final class LazyKeyType implements IntervalItem {
     /**
      * The key argument is not stored, and getKey always returns null.
      */
-    public LazyKeyType(ItemKey key, Function1 type, ComposableLambda content) {
+    public LazyKeyType(Function1 key, Function1 type, ComposableLambda content) {
         this.type = type;
         this.content = content;
     }

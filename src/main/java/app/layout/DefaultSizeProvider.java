@@ -1,10 +1,10 @@
 package app.layout;
 
-import collections.NavDefaults;
+import java.util.Collections;
 
 import java.util.Map;
 
-import measure.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Empty measure result: size 0 by 0, no alignment lines, and nothing to place.
@@ -41,7 +41,7 @@ public final class DefaultSizeProvider implements MeasureResult {
     @Override
     public final Map getAlignmentLines() {
         int type = this.type;
-        Object obj = NavDefaults.EMPTY_MAP;
+        Object obj = Collections.EMPTY_MAP;
         return (Map) obj;
     }
 

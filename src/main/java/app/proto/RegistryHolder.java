@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.q_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public abstract class RegistryHolder {
     /**
      * Volatile, so a replaced registry is seen by all threads without locking.
      */
-    public static volatile q_2 globalRegistry = q_2.a();
+    public static volatile ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
 }

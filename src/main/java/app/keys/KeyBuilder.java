@@ -2,7 +2,6 @@ package app.keys;
 
 import java.util.regex.Pattern;
 
-import strings.ResourceNames;
 
 public final class KeyBuilder {
     public static final Pattern ALPHANUMERIC_PATTERN = Pattern.compile("^[\\p{L}\\p{N}]+$");
@@ -20,6 +19,6 @@ public final class KeyBuilder {
         if (ALPHANUMERIC_PATTERN.matcher(key).matches()) {
             return prefix + obj;
         }
-        throw new IllegalArgumentException(ResourceNames.format("Invalid key: ", key));
+        throw new IllegalArgumentException("Invalid key: " + key);
     }
 }

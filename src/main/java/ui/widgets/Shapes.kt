@@ -1,12 +1,16 @@
 package ui.widgets
 
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
 class Shapes {
     @JvmField
-    val small: N.e_2 = N.f_2.b(4)
+    val small: CornerBasedShape = RoundedCornerShape(4.dp)
     @JvmField
-    val medium: N.e_2 = N.f_2.b(4)
+    val medium: CornerBasedShape = RoundedCornerShape(4.dp)
     @JvmField
-    val large: N.e_2 = N.f_2.b(0)
+    val large: CornerBasedShape = RoundedCornerShape(0.dp)
 
     /**
      * Equality compares all three shapes, matching the fields used in hashCode.

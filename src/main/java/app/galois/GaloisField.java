@@ -1,6 +1,5 @@
 package app.galois;
 
-import compose.BuilderAppender;
 
 public final class GaloisField {
     public final int primitive;
@@ -71,6 +70,6 @@ public final class GaloisField {
         StringBuilder stringBuilder = new StringBuilder("GF(0x");
         stringBuilder.append(Integer.toHexString(this.primitive));
         stringBuilder.append(',');
-        return BuilderAppender.appendAndClose(stringBuilder, this.size, ')');
+        return stringBuilder.append(this.size).append(')').toString();
     }
 }

@@ -1,8 +1,0 @@
-package app.layout;
-
-import compose.MutableValue;
-
-public final class LazyPair {
-    public MutableValue first;
-    public MutableValue second;
-}
