@@ -59,6 +59,7 @@ com.google.android.libraries.identity.googleid:googleid:1.1.1
 com.facebook.android:facebook-login:17.0.0
 com.google.protobuf:protobuf-javalite:4.33.2
 com.jakewharton.timber:timber:5.0.1
+com.googlecode.libphonenumber:libphonenumber:9.0.43
 """
 TEST = """
 junit:junit:4.13.2

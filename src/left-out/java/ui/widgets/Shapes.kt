@@ -1,16 +1,12 @@
 package ui.widgets
 
-import androidx.compose.foundation.shape.CornerBasedShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.unit.dp
-
 class Shapes {
     @JvmField
-    val small: CornerBasedShape = RoundedCornerShape(4.dp)
+    val small: N.e_2 = N.f_2.b(4)
     @JvmField
-    val medium: CornerBasedShape = RoundedCornerShape(4.dp)
+    val medium: N.e_2 = N.f_2.b(4)
     @JvmField
-    val large: CornerBasedShape = RoundedCornerShape(0.dp)
+    val large: N.e_2 = N.f_2.b(0)
 
     /**
      * Equality compares all three shapes, matching the fields used in hashCode.

@@ -1,10 +1,10 @@
 package com.melnerio.core.utils
 
-import Cb.Response
-import F6.FirebaseCrashlytics
-import P7.FirebasePerformance
+import retrofit2.Response
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
 
-import T6.FirebaseDatabase
+import com.google.firebase.database.FirebaseDatabase
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.melnerio.core.models.NotificationData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m8.Gson
+import com.google.gson.Gson
 
 class FirebaseUtils(val context: Context) {
     private val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()

@@ -14,4 +14,8 @@ interface ZenroRiaRemoteDataSource {
     suspend fun activateSim(simId: String): ActivateSimResponse
 
     suspend fun getSimOperators(): SimOperatorsResponse
+
+    suspend fun getTravelPlanStatus(): retrofit2.Response<com.melnerio.core.datasources.remote.apiModels.zenroRia.SimStatusResponse>
+
+    suspend fun getTopupBundles(iccid: String): retrofit2.Response<com.melnerio.core.datasources.remote.apiModels.zenroRia.SimTopUpDataResponse>
 }
