@@ -15,8 +15,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import java.io.IOException
 import java.util.Date
+import com.google.gson.Gson
+import com.melnerio.core.models.BuyUrlDataStoreResources
+import com.melnerio.core.models.ScreenItems
+import com.melnerio.core.models.UserProfileDataStoreResource
 
-class DataStoreRepositoryImpl(private val dataStore: DataStore<Preferences>) {
+class DataStoreRepositoryImpl(val dataStore: DataStore<Preferences>) {
     object PreferencesKeys {
         val pendingOrder = stringPreferencesKey("pending_order")
         val pendingOrderId = stringPreferencesKey("pending_order_id")
@@ -75,6 +79,14 @@ class DataStoreRepositoryImpl(private val dataStore: DataStore<Preferences>) {
         val multiLanguageSupported = booleanPreferencesKey("multi_language_supported") // used to enable / disable multi language support
         val supportedLanguages = stringPreferencesKey("supported_languages") // used to store supported languages
         val selectedLanguage = stringPreferencesKey("selected_language") // used to store the selected language
+
+        val reviewStatus = intPreferencesKey("review_status")
+        val notificationPermissionRequested = booleanPreferencesKey("notification_permission_requested")
+
+        // The profile keys under the names the login screen saves them by.
+        val PROFILE_PICTURE_URI = profilePictureUri
+        val FIRST_NAME = firstName
+        val LAST_NAME = lastName
     }
 
     /**
@@ -219,14 +231,14 @@ class DataStoreRepositoryImpl(private val dataStore: DataStore<Preferences>) {
     /**
      * Missing URL maps to "" while the product id stays null.
      */
-    fun getMRBuyUrlDataStoreResources(): Flow<Pair<String, String?>> =
+    fun getMRBuyUrlDataStoreResources(): Flow<BuyUrlDataStoreResources> =
         dataStore.data
             .catch { exception ->
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }.map { preferences ->
-                Pair(
+                BuyUrlDataStoreResources(
                     preferences[PreferencesKeys.mobileRechargeBuyUrl] ?: "",
-                    preferences[PreferencesKeys.mobileRechargeProductId],
+                    preferences[PreferencesKeys.postDataUrl],
                 )
             }
 
@@ -291,24 +303,24 @@ class DataStoreRepositoryImpl(private val dataStore: DataStore<Preferences>) {
     /**
      * Travel SIM buy URL and product id; same defaults as the other buy URL readers.
      */
-    fun getBuyUrlDataStoreResources(): Flow<Pair<String, String?>> =
+    fun getBuyUrlDataStoreResources(): Flow<BuyUrlDataStoreResources> =
         dataStore.data.catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }.map { preferences ->
-            Pair(
+            BuyUrlDataStoreResources(
                 preferences[PreferencesKeys.travelSimBuyUrl] ?: "",
-                preferences[PreferencesKeys.travelSimProductId],
+                preferences[PreferencesKeys.postDataUrl],
             )
         }
 
-    fun getGCBuyUrlDataStoreResources(): Flow<Pair<String, String?>> =
+    fun getGCBuyUrlDataStoreResources(): Flow<BuyUrlDataStoreResources> =
         dataStore.data
             .catch { exception ->
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }.map { preferences ->
-                Pair(
+                BuyUrlDataStoreResources(
                     preferences[PreferencesKeys.giftCardsBuyUrl] ?: "",
-                    preferences[PreferencesKeys.giftCardsProductId],
+                    preferences[PreferencesKeys.postDataUrl],
                 )
             }
 
@@ -458,5 +470,110 @@ class DataStoreRepositoryImpl(private val dataStore: DataStore<Preferences>) {
         }
     }
 
+    // Readers and writers of the keys above, as the repositories and view models call them.
 
+    fun <T> getPreference(key: Preferences.Key<T>, defaultValue: T): Flow<T> = get(key, defaultValue)
+
+    fun getSessionToken(): Flow<String?> = dataStore.data.map { it[PreferencesKeys.sessionToken] }
+
+    /** A session is valid while a token is stored and the server has not expired it. */
+    fun isValidSession(): Flow<Boolean> = dataStore.data.map {
+        !it[PreferencesKeys.sessionToken].isNullOrEmpty() && it[PreferencesKeys.sessionExpired] != true
+    }
+
+    /** The server refused the token: the session ends and the customer logs in again. */
+    suspend fun refreshToken() = expireSession()
+
+    fun getScreensFromDataStore(): Flow<ScreenItems?> = get(PreferencesKeys.screensJsonKey, "").map {
+        if (it.isEmpty()) null else Gson().fromJson(it, ScreenItems::class.java)
+    }
+
+    suspend fun saveScreensToDataStore(screens: String) {
+        dataStore.edit { it.saveScreensToDataStore(screens) }
+    }
+
+    fun getAppProductsList(): Flow<String> = get(PreferencesKeys.appProductsListKey, "")
+
+    suspend fun saveAppProductsList(json: String) = save(PreferencesKeys.appProductsListKey, json)
+
+    fun getSelectedCountryCode(): Flow<String?> = dataStore.data.map { it[PreferencesKeys.selectedCountryCode] }
+
+    suspend fun saveSelectedCountryCode(countryCode: String) = setSelectedCountryCode(countryCode)
+
+    fun getSelectedOperator(): Flow<String?> = dataStore.data.map { it[PreferencesKeys.selectedOperator] }
+
+    fun getPreselectedRechargeAccountFields(): Flow<String?> =
+        dataStore.data.map { it[PreferencesKeys.rechargeAccountFields] }
+
+    fun getMRBuyUrl(): Flow<String> = get(PreferencesKeys.mobileRechargeBuyUrl, "")
+
+    fun getGcBuyUrl(): Flow<String> = get(PreferencesKeys.giftCardsBuyUrl, "")
+
+    fun getMrProductID(): Flow<String> = get(PreferencesKeys.mobileRechargeProductId, "")
+
+    fun getGiftCardsProductID(): Flow<String> = get(PreferencesKeys.giftCardsProductId, "")
+
+    fun getTravelProductId(): Flow<String> = get(PreferencesKeys.travelSimProductId, "")
+
+    fun getMobileRechargeCancelUrl(): Flow<String> = get(PreferencesKeys.mrCancelSubscriptionUrl, "")
+
+    suspend fun saveTravelSimBuyUrl(url: String?) {
+        dataStore.edit { it.saveTravelSimBuyUrl(url) }
+    }
+
+    suspend fun saveTravelProductId(productId: String?) {
+        dataStore.edit { it.saveTravelProductId(productId.orEmpty()) }
+    }
+
+    suspend fun saveTravelSimExpireDate(date: Long) {
+        dataStore.edit { it.saveTravelSimExpireDate(date) }
+    }
+
+    suspend fun saveMobileRechargeBuyUrl(url: String?) = save(PreferencesKeys.mobileRechargeBuyUrl, url.orEmpty())
+
+    suspend fun saveMobileRechargeCancelUrl(url: String) = save(PreferencesKeys.mrCancelSubscriptionUrl, url)
+
+    suspend fun saveMRProductID(productId: String?) = save(PreferencesKeys.mobileRechargeProductId, productId.orEmpty())
+
+    suspend fun saveGiftCardsBuyUrl(url: String?) = save(PreferencesKeys.giftCardsBuyUrl, url.orEmpty())
+
+    suspend fun saveGiftCardsProductID(productId: String?) = save(PreferencesKeys.giftCardsProductId, productId.orEmpty())
+
+    /** 0 until the dashboard has stored an expiry, so the first promotions are always newer. */
+    fun getPromoExpireDate(): Flow<Long> = get(PreferencesKeys.promoExpireDate, 0L)
+
+    suspend fun savePromoExpireDate(date: Long) {
+        dataStore.edit { it.savePromoExpireDate(date) }
+    }
+
+    fun getPurchaseEventMade(): Flow<Long> = get(PreferencesKeys.purchaseMadeDate, 0L)
+
+    fun getRatingDialogViewedDate(): Flow<Long> = get(PreferencesKeys.dialogView, 0L)
+
+    fun getFacebookLogin(): Flow<Boolean> = get(PreferencesKeys.facebookLogin, false)
+
+    fun getGoogleLogin(): Flow<Boolean> = get(PreferencesKeys.googleLogin, false)
+
+    fun getAppleLogin(): Flow<Boolean> = get(PreferencesKeys.appleLogin, false)
+
+    fun getRemoteConfigEmptyESimTemplate(): Flow<String> = get(PreferencesKeys.remoteConfigEmptyEsimScreen, "")
+
+    fun getAlertSupportPhoneStatus(): Flow<Boolean> = get(PreferencesKeys.alertSupportPhone, false)
+
+    val inAppUpdateStatus: Flow<Int>
+        get() = get(PreferencesKeys.inAppUpdateStatus, 0)
+
+    val selectedLanguage: Flow<String?>
+        get() = dataStore.data.map { it[PreferencesKeys.selectedLanguage] }
+
+    @get:JvmName("userProfileResources")
+    val userProfileDataStoreResources: Flow<UserProfileDataStoreResource>
+        get() = dataStore.data.map {
+            UserProfileDataStoreResource(
+                profilePicture = it[PreferencesKeys.profilePictureUri],
+                firstName = it[PreferencesKeys.firstName],
+                lastName = it[PreferencesKeys.lastName],
+                profileActive = !it[PreferencesKeys.sessionToken].isNullOrEmpty(),
+            )
+        }
 }

@@ -16,13 +16,13 @@ data class CountryCodeEntity(
     val productType: String? = null,
 ) {
     /**
-     * The dashboard builds its country rows from the country's name and code only; the number of
-     * digits after the calling code is not a column of this table.
+     * The dashboard's form: a product's country by name and code. Its 1 lands in is_default, the
+     * column the product country lists select on.
      */
     constructor(
         countryCode: String?,
         code: String?,
         digitsAfterCallingCode: Int,
         type: String?,
-    ) : this(name = countryCode, code = code, productType = type)
+    ) : this(name = countryCode, code = code, isDefault = digitsAfterCallingCode, productType = type)
 }

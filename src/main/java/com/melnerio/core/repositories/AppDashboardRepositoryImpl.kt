@@ -1,6 +1,6 @@
 package com.melnerio.core.repositories
 
-import Va.M_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
@@ -52,6 +52,13 @@ class AppDashboardRepositoryImpl(
 ): AppDashboardRepository {
 
     private val TAG = "AppDashboardRepositoryImpl"
+
+    override suspend fun load(force: Boolean) {
+        getTranslations()
+        getDashboardData(force)
+    }
+
+    override suspend fun getAppDashboard(force: Boolean) = load(force)
 
     /**
      * Fetches translated strings and stores them in the "app_strings_pref" preferences, keyed by
@@ -239,7 +246,7 @@ class AppDashboardRepositoryImpl(
 
             item?.popularDestinations?.let { popularDestinations ->
                 val localDestinations =
-                    M_2.g(zenroRiaRepo.getPopularDestinations()).first()
+                    zenroRiaRepo.getPopularDestinations().distinctUntilChanged().first()
                 // Remote destinations are applied only when the local cache is empty or its first
                 // entry has expired. Unlike the travel SIM product path, there is no force flag
                 // here.
@@ -287,7 +294,7 @@ class AppDashboardRepositoryImpl(
             val exploreProducts = exploreItem?.exploreHomeProducts ?: return
             val productList = arrayListOf<MobileRechargeType>()
             for (exploreProduct in exploreProducts) {
-                exploreProduct.type?.let { productList.add(it) }
+                exploreProduct.type?.let { type -> MobileRechargeType.entries.firstOrNull { it.value == type }?.let { productList.add(it) } }
                 val json = Gson().toJson(productList)
                 dataStore.saveAppProductsList(json)
             }
@@ -371,7 +378,7 @@ class AppDashboardRepositoryImpl(
             dataStore.saveTravelProductId(tsProduct.productId)
             val popularDestinations = tsProduct.popularDestinations
             val localDestinations =
-                M_2.g(zenroRiaRepo.getPopularDestinations()).first()
+                zenroRiaRepo.getPopularDestinations().distinctUntilChanged().first()
             // force bypasses the cache check, so a forced dashboard load always refreshes the
             // travel SIM destinations.
             if (localDestinations.isEmpty() || useful.cacheExpired(localDestinations.first().expireDate) || force) {
@@ -429,13 +436,11 @@ class AppDashboardRepositoryImpl(
                 }
             }
             mrProduct.lastRecharges?.takeIf { it.isNotEmpty() }?.let { lastRecharges ->
-                lastRecharges.forEach { it.type = MobileRechargeType.MR }
-                // Last recharges listed in the response are passed to removeRechargeItems, not
-                // saved.
-                mobileRechargeRepo.removeRechargeItems(lastRecharges)
+                lastRecharges.forEach { it.productType = MobileRechargeType.MR }
+                mobileRechargeRepo.saveLastRechargeItems(lastRecharges)
             }
             mrProduct.subscriptions?.takeIf { it.isNotEmpty() }?.let { subscriptions ->
-                subscriptions.forEach { it.type = MobileRechargeType.MR }
+                subscriptions.forEach { it.productType = MobileRechargeType.MR }
                 mobileRechargeRepo.saveRechargeItems(subscriptions)
             }
         }
@@ -454,11 +459,11 @@ class AppDashboardRepositoryImpl(
                 mobileRechargeRepo.updateRechargeItems(promos)
             }
             gcProduct.lastRecharges?.takeIf { it.isNotEmpty() }?.let { lastRecharges ->
-                lastRecharges.forEach { it.type = MobileRechargeType.GC }
-                mobileRechargeRepo.removeRechargeItems(lastRecharges)
+                lastRecharges.forEach { it.productType = MobileRechargeType.GC }
+                mobileRechargeRepo.saveLastRechargeItems(lastRecharges)
             }
             gcProduct.subscriptions?.takeIf { it.isNotEmpty() }?.let { subscriptions ->
-                subscriptions.forEach { it.type = MobileRechargeType.GC }
+                subscriptions.forEach { it.productType = MobileRechargeType.GC }
                 mobileRechargeRepo.saveRechargeItems(subscriptions)
             }
             gcProduct.countries?.takeIf { it.isNotEmpty() }?.let { countries ->

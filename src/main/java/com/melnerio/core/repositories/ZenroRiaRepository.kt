@@ -1,0 +1,46 @@
+package com.melnerio.core.repositories
+
+import com.melnerio.core.datasources.local.entities.zenroRia.PopularDestinationEntity
+import com.melnerio.core.datasources.local.entities.zenroRia.SimSubscriptionEntity
+import com.melnerio.core.datasources.local.entities.zenroRia.SubscriptionsWithPlans
+import com.melnerio.core.datasources.remote.apiModels.zenroRia.PopularDestinationDto
+import com.melnerio.core.datasources.remote.apiModels.zenroRia.SimTopUpDataResponse
+import com.melnerio.core.datasources.remote.apiModels.zenroRia.TravelSimSubscriptionDto
+import com.melnerio.core.models.ManufacturerDevices
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Travel SIM data: the destinations of the home screen, the customer's eSIMs with their plans,
+ * their top-up bundles and the devices that can hold an eSIM.
+ */
+interface ZenroRiaRepository {
+    fun getPopularDestinations(): Flow<List<PopularDestinationEntity>>
+
+    fun getRegionalDestinations(): Flow<List<PopularDestinationEntity>>
+
+    fun getDestinationsByRegion(region: String?): Flow<List<PopularDestinationEntity>>
+
+    suspend fun refreshPopularDestinations(destinations: List<PopularDestinationDto>)
+
+    suspend fun saveSubscription(subscription: TravelSimSubscriptionDto)
+
+    fun getESimSubscriptions(): Flow<List<SubscriptionsWithPlans>>
+
+    fun getESimSubscriptionByIccid(iccid: String): Flow<Result<SimSubscriptionEntity?>>
+
+    fun getTopupBundles(iccid: String): Flow<Result<SimTopUpDataResponse?>>
+
+    fun getSimBundles(iccid: String): Flow<Result<SimTopUpDataResponse?>>
+
+    /** The customer's eSIMs with their plans' status, from the server (empty when it fails). */
+    suspend fun getTravelPlanStatus(): List<TravelSimSubscriptionDto>
+
+    /** The name of the template shown when the customer has no eSIM (remote config). */
+    suspend fun getEmptyEsimTemplate(): String
+
+    fun getCompatibleDevices(): Flow<List<ManufacturerDevices>>
+
+    suspend fun clearSimCards()
+
+    suspend fun clearSimPlans()
+}
