@@ -385,7 +385,9 @@ public final class R {
         public static int north_america_map = 2131231330;
         public static int oceania = 2131231344;
         public static int oceania_map = 2131231345;
+        public static int open_in_new = 2131231346;
         public static int promo_background = 2131231347;
+        public static int promo_card_2 = 2131231348;
         public static int promo_marker = 2131231349;
         public static int promo_marker_hot = 2131231350;
         public static int promo_marker_new = 2131231351;

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ComponentsKt")
+
 package com.melnerio.core_ui.theme
 
 import androidx.compose.foundation.Image
@@ -36,11 +39,11 @@ import com.melnerio.core_ui.R
 @Composable
 fun DropdownField(
     title: String?,
-    placeholder: String,
+    label: String,
     modifier: Modifier = Modifier,
-    subtitle: String? = null,
+    description: String? = null,
     value: String? = null,
-    countryCode: String? = null,
+    flag: String? = null,
     onClick: () -> Unit = {}
 ) {
     Column(
@@ -54,7 +57,7 @@ fun DropdownField(
                 style    = MaterialTheme.typography.bodyLarge.copy(fontSize = 20.sp)
             )
         }
-        subtitle?.let {
+        description?.let {
             Text(
                 text  = it,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -73,7 +76,7 @@ fun DropdownField(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start)
         ) {
-            countryCode?.let {
+            flag?.let {
                 val context = LocalContext.current
                 // Flag drawables are named "flag_<code>"; 0 means no such resource
                 val resId = remember(it) {
@@ -107,7 +110,7 @@ fun DropdownField(
             }
 
             Text(
-                text  = value ?: placeholder,
+                text  = value ?: label,
                 style = MaterialTheme.typography.bodyMedium,
                 color = if (!value.isNullOrEmpty()) MaterialTheme.colorScheme.onPrimaryContainer else Color(0xFF999999),
                 maxLines = 1,
@@ -133,12 +136,14 @@ fun DropdownField(
 @Composable
 fun SimpleAlertDialog(
     title: String,
-    text: String?,
+    body: String?,
     icon: ImageVector?,
-    onConfirmation: () -> Unit,
+    onDismiss: () -> Unit,
     onDismissRequest: (() -> Unit)? = null,
     confirmButtonText: String? = null,
-    textContent: (@Composable () -> Unit)? = null
+    textContent: (@Composable () -> Unit)? = null,
+    negativeAction: String? = null,
+    onNegativeAction: (() -> Unit)? = null,
 ) {
     AlertDialog(
         icon = {
@@ -149,20 +154,22 @@ fun SimpleAlertDialog(
         },
         text = {
             if (textContent != null) textContent()
-            else text?.let { Text(text = it) }
+            else body?.let { Text(text = it) }
         },
-        onDismissRequest = { onDismissRequest?.invoke() ?: onConfirmation() },
+        onDismissRequest = { onDismissRequest?.invoke() ?: onDismiss() },
         confirmButton = {
             Text(
                 text = confirmButtonText ?: "OK",
-                modifier = Modifier.clickable(onClick = onConfirmation)
+                modifier = Modifier.clickable(onClick = onDismiss)
             )
         },
         dismissButton = {
             onDismissRequest?.let {
+                // negativeAction relabels this button and onNegativeAction, when given, replaces
+                // the plain dismissal.
                 Text(
-                    text = stringResource(android.R.string.cancel),
-                    modifier = Modifier.clickable(onClick = it)
+                    text = negativeAction ?: stringResource(android.R.string.cancel),
+                    modifier = Modifier.clickable(onClick = onNegativeAction ?: it)
                 )
             }
         },

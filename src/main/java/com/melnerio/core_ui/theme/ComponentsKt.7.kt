@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ComponentsKt")
 
 package com.melnerio.core_ui.theme
@@ -199,7 +200,7 @@ fun DefaultTopAppBar(
         }
       },
       backgroundColor = containerColor,
-      contentColor = containerColor,
+      contentColor = colors.titleContentColor,
       elevation = 0.dp,
   )
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.sp
 /**
  * Title is kept to one line and cut with an ellipsis, so a long title never pushes the bar taller.
  */
-internal class DefaultTopAppBarTitleLambda(private val title: String) : @Composable () -> Unit {
+internal class DefaultTopAppBarTitleLambda(private val title: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Starts from titleLarge but forces 22sp bold, so theme changes to that style's size or
         // weight don't reach this title.
         Text(

@@ -21,9 +21,9 @@ internal class DefaultTrailingIconLambda(
     private val showTrailingIcon: Boolean,
     private val visibilityState: MutableState<Boolean>,
     private val fallbackIcon: (@Composable () -> Unit)?,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         if (showTrailingIcon) {
             val visibilityIcon =
                 if (visibilityState.value) Icons.Outlined.Visibility else Icons.Outlined.VisibilityOff

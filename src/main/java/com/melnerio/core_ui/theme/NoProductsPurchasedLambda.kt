@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 /**
  * The icon is optional; with null the slot stays empty.
  */
-internal class NoProductsPurchasedLambda(private val appIcon: Painter?) : @Composable () -> Unit {
+internal class NoProductsPurchasedLambda(private val appIcon: Painter?) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         appIcon?.let {
             // White tint replaces the painter's own colours, so only its shape shows, at 56 by 56
             // dp on the theme background.
