@@ -11,4 +11,5 @@ data class AuthenticationInfo(
     @SerializedName("user_first_name") val userFirstName: String? = null,
     @SerializedName("user_last_name") val userLastName: String? = null,
     @SerializedName("error_message") val errorMessage: String? = null,
+    @SerializedName("session_token") val sessionToken: String? = null,
 )
