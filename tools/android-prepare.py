@@ -117,6 +117,57 @@ def newest(paths):
     return m
 
 
+ANDROID_NS = "http://schemas.android.com/apk/res/android"
+TOOLS_NS = "http://schemas.android.com/tools"
+
+
+def merge_library_components(app_manifest, exploded_aars):
+    """The <application> components (activities, services, receivers, providers, meta-data) of
+    the libraries' manifests, with elements of the same name merged into one, as XML text."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace("android", ANDROID_NS)
+    ET.register_namespace("tools", TOOLS_NS)
+    name_attr = "{%s}name" % ANDROID_NS
+    merged, order = {}, []
+    for ex in exploded_aars:
+        path = os.path.join(ex, "AndroidManifest.xml")
+        if not os.path.exists(path):
+            continue
+        root = ET.parse(path).getroot()
+        app = root.find("application")
+        if app is None:
+            continue
+        for el in app:
+            name = el.get(name_attr)
+            if el.tag not in ("activity", "service", "receiver", "provider", "meta-data") or not name:
+                continue
+            if el.get("{%s}node" % TOOLS_NS) == "remove" or ('"%s"' % name) in app_manifest:
+                continue
+            key = (el.tag, name)
+            if key not in merged:
+                merged[key] = el
+                order.append(key)
+            else:
+                known = {c.get(name_attr) for c in merged[key]}
+                for child in el:
+                    if child.get(name_attr) not in known:
+                        merged[key].append(child)
+    text = ""
+    for key in order:
+        el = merged[key]
+        for attr in list(el.attrib):
+            if attr.startswith("{%s}" % TOOLS_NS):
+                del el.attrib[attr]
+        for child in el.iter():
+            for attr in list(child.attrib):
+                if attr.startswith("{%s}" % TOOLS_NS):
+                    del child.attrib[attr]
+        xml = ET.tostring(el, encoding="unicode").replace(' xmlns:android="%s"' % ANDROID_NS, "")
+        xml = xml.replace(' xmlns:tools="%s"' % TOOLS_NS, "").replace("${applicationId}", APP_PACKAGE)
+        text += "\n        " + xml
+    return text
+
+
 def main():
     main_aars = aars("main")
     main_names = {os.path.basename(a) for a in main_aars}
@@ -149,11 +200,13 @@ def main():
         if pkg and os.path.exists(rtxt) and os.path.getsize(rtxt) > 0:
             libs.append((pkg, rtxt, a in main_aars))
 
-    # The manifest given to aapt: the app's, plus the activities that tests start.
+    # The manifest given to aapt: the app's merged with its libraries' components (as the
+    # Android Gradle plugin merges them), plus the activities that tests start.
     merged = os.path.join(T, "AndroidManifest.xml")
     m = open(manifest, encoding="utf-8").read()
     extra = "".join('\n        <activity android:name="%s" android:exported="true"/>' % n for n in TEST_ACTIVITIES
                     if n not in m)
+    extra += merge_library_components(m, [explode(a) for a in main_aars])
     m = re.sub(r"(<application[^>]*?)\s*/>", r"\1>\n    </application>", m, count=1)
     m = m.replace("</application>", extra + "\n    </application>", 1)
     open(merged, "w", encoding="utf-8").write(m)

@@ -13,9 +13,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Dagger's factory for ApiModule.provideRetrofit: the backend client. The base URL is
- * CoreConstants.BASE_URL unless the "base_api_path_pref" setting of the api_preferences (moved into
- * the data store on its first read) names another server.
+ * Dagger's factory for ApiModule.provideRetrofit: the backend client. The base URL is the
+ * "base_api_path_pref" setting of the api_preferences (moved into the data store on its first
+ * read); without it, the "api.base.url" system property of the run, else CoreConstants.BASE_URL.
  */
 object ApiModule_ProvideRetrofitFactory {
     @JvmStatic
@@ -26,7 +26,10 @@ object ApiModule_ProvideRetrofitFactory {
         dataStore: DataStoreRepositoryImpl,
     ): InterfaceAPI {
         val baseUrl = runBlocking {
-            dataStore.get(stringPreferencesKey(CoreConstants.BASE_API_PATH_PREF), CoreConstants.BASE_URL).first()
+            dataStore.get(
+                stringPreferencesKey(CoreConstants.BASE_API_PATH_PREF),
+                System.getProperty("api.base.url") ?: CoreConstants.BASE_URL
+            ).first()
         }
         return Retrofit.Builder()
             .baseUrl(baseUrl.trimEnd('/') + "/")

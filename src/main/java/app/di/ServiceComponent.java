@@ -4,7 +4,7 @@ package app.di;
  * Keeps a reference to the parent component and nothing else.
  */
 public final class ServiceComponent
-        implements ModuleMarker, q9.a_2, I9.a_2 {
+        implements ModuleMarker, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent parent;
 

@@ -4,6 +4,7 @@ import com.melnerio.app_hm.MRApplicationClass
 import com.melnerio.app_hm.R
 import kotlinx.coroutines.flow.first
 import java.util.Locale
+import com.google.gson.Gson
 
 /**
  * Copies the multi-language flag and supported language list into the data store and fills in a
@@ -20,7 +21,7 @@ class ApplicationLanguageSetup(private val application: MRApplicationClass) {
         if (application.resources.getBoolean(R.bool.multi_language_supported)) {
             val languages = application.resources.getStringArray(R.array.supported_languages).toList()
             // The list is stored as one serialized string rather than as separate entries.
-            val languageJson = m8.m().g(languages)
+            val languageJson = Gson().toJson(languages)
             application.dataStore.setSupportedLanguages(languageJson)
         }
 

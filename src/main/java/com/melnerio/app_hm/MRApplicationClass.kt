@@ -3,6 +3,8 @@ package com.melnerio.app_hm
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.util.Log
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -14,13 +16,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class MRApplicationClass : Application() {
+class MRApplicationClass : Hilt_MRApplicationClass(), Configuration.Provider {
+
+    /**
+     * WorkManager starts on its first use with this configuration (the app declares no startup
+     * initializer for it).
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     @Inject
     lateinit var dataStore: DataStoreRepositoryImpl
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase's own start-up provider is not relied on: the app starts it with the project
+        // values of its resources.
+        FirebaseApp.initializeApp(this)
 
         /* Set App Flavor and Type in Shared Preference */
         val sharedPref = getSharedPreferences("flavor_specifics_prefs", MODE_PRIVATE).edit()

@@ -1,6 +1,22 @@
 package app.di
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.room.Room
+import com.google.gson.Gson
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import com.melnerio.core.datasources.local.db.CountriesDao
 import com.melnerio.core.datasources.local.db.KcDatabase
 import com.melnerio.core.datasources.local.db.MRSubscriptionsDao
@@ -61,13 +77,13 @@ import kotlin.io.FileAlreadyExistsException
 import kotlin.io.FileSystemException
 import kotlin.io.NoSuchFileException
 import preferences.AppPreferences
-import simusecases.SimHistoryUseCase
-import simusecases.SimProductUseCase
-import simusecases.SimUseCase
-import usecases.CountryPromotionUseCase
-import usecases.PromotionCountryUseCase
-import usecases.RechargeHistoryUseCase
-import usecases.RechargeSubscriptionUseCase
+import zenroria.SimHistoryUseCase
+import zenroria.SimProductUseCase
+import zenroria.SimUseCase
+import topup.CountryPromotionUseCase
+import topup.PromotionCountryUseCase
+import topup.RechargeHistoryUseCase
+import topup.RechargeSubscriptionUseCase
 
 /**
  * Builds one dependency per call, picked by id. Each id must match the provider slot it is
@@ -76,7 +92,7 @@ import usecases.RechargeSubscriptionUseCase
 class DependencyProvider<T>(
     @JvmField val component: AppComponent,
     @JvmField val id: Int
-) : J9.c_2<T> {
+) : Provider<T> {
 
     /**
      * T is erased at runtime, so the "as T" casts are not checked here. A wrong id-to-slot pairing
@@ -88,18 +104,18 @@ class DependencyProvider<T>(
         // how the component wraps this provider.
         when(id) {
             0 -> {
-                    val dataStoreHolder: Y1.g_2 = component.dataStoreHolder.get() as Y1.g_2
+                    val dataStoreHolder: DataStore<Preferences> = component.dataStoreHolder.get() as DataStore<Preferences>
                     return DataStoreRepositoryImpl(dataStoreHolder) as T
             }
 
             1 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Both files are resolved from the same context, so the check below compares
                     // the two names in one directory.
-                    val secondaryDataStoreFile = L6.n0_2.o(context, "user_preferences")
+                    val secondaryDataStoreFile = context.preferencesDataStoreFile("user_preferences")
                     // The store is always built on this file, whether or not the move below runs.
-                    val settingsFile = L6.n0_2.o(context, "settings")
+                    val settingsFile = context.preferencesDataStoreFile("settings")
                     // The old preferences file is moved once to the settings file before the store is built.
                     if (!settingsFile.exists() && secondaryDataStoreFile.exists()) {
                         // The move only runs when the settings file is absent and the old file
@@ -155,35 +171,24 @@ class DependencyProvider<T>(
                     // order is the order the migrations are handed over. "user_preferences" is
                     // listed even after its file may have been moved above.
                     val migrations = listOf(
-                        b2.l_2.a(context, "referral_prefs"),
-                        b2.l_2.a(context, "products"),
-                        b2.l_2.a(context, "country_prefix"),
-                        b2.l_2.a(context, "promotions"),
-                        b2.l_2.a(context, "ratings"),
-                        b2.l_2.a(context, "api_preferences"),
-                        b2.l_2.a(context, "LatestTransactionsExpiringDate_date"),
-                        b2.l_2.a(context, "user_preferences")
+                        SharedPreferencesMigration(context, "referral_prefs"),
+                        SharedPreferencesMigration(context, "products"),
+                        SharedPreferencesMigration(context, "country_prefix"),
+                        SharedPreferencesMigration(context, "promotions"),
+                        SharedPreferencesMigration(context, "ratings"),
+                        SharedPreferencesMigration(context, "api_preferences"),
+                        SharedPreferencesMigration(context, "LatestTransactionsExpiringDate_date"),
+                        SharedPreferencesMigration(context, "user_preferences")
                     )
-                    // The storage points at settingsFile, the same file the move above writes
-                    // into.
-                    val storage = Oa.o_2(settingsFile, 10)
-                    // The scope gets its own new job on every call of this branch.
-                    val scope = Sa.A_2.a(Za.d_2.z.g(Sa.D_2.c()))
-                    val fileProducer = a0.G0_2(storage, 3)
-                    val serializer = p7.d_2(22)
-                    // All the migrations are passed as one task.
-                    val migrationTasks = listOf(
-                        Y1.c_2(migrations, null)
-                    )
-                    val preferenceDataStore = Y1.E_2(
-                        fileProducer,
-                        migrationTasks,
-                        serializer,
-                        scope
-                    )
-                    // The built store is wrapped before it is returned, so callers receive the
-                    // wrapper rather than the raw store.
-                    return c2.d_2(preferenceDataStore) as T
+                    // The store writes settingsFile, the same file the move above writes into. The
+                    // scope gets its own new job on every call of this branch, and all the
+                    // migrations run before the first read.
+                    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+                    return PreferenceDataStoreFactory.create(
+                        migrations = migrations,
+                        scope = scope,
+                        produceFile = { settingsFile }
+                    ) as T
             }
 
             // Builds the same object as id 23, with the same four inputs.
@@ -205,24 +210,24 @@ class DependencyProvider<T>(
                     val kcDatabase: KcDatabase = component.kcDatabase.get() as KcDatabase
                     val mobileRechargeDatabase: MobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val zenroRiaDatabase: ZenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The DAO comes from the database of the current app flavor.
                     val moreMenuDao: MoreMenuDao = when(RoomModule.flavor(context)) {
                         "mobile_recharge" -> mobileRechargeDatabase.moreMenuDao()
                         "travel_sim" -> zenroRiaDatabase.moreMenuDao()
                         else -> kcDatabase.moreMenuDao()
                     }
-                    Ga.a_2.j(moreMenuDao)
+                    Preconditions.checkNotNullFromProvides(moreMenuDao)
                     return MoreMenuLocalSourceImpl(moreMenuDao) as T
             }
 
             4 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The string is the database name on disk. Changing it points the app at a
                     // new, empty database.
-                    val builder = sb.l_2.i(
+                    val builder = Room.databaseBuilder(
                         context,
                         KcDatabase::class.java,
                         "KcDatabase"
@@ -230,42 +235,42 @@ class DependencyProvider<T>(
                     // Both builder fields are set before b(), because build reads the builder's
                     // state at that moment. Setting them afterwards would have no effect on the
                     // returned database.
-                    builder.l = false
-                    builder.m_2 = true
-                    return builder.b() as T
+                    builder.fallbackToDestructiveMigration()
+                    builder.fallbackToDestructiveMigrationOnDowngrade()
+                    return builder.build() as T
             }
 
             5 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Same name rule as KcDatabase: the string selects the on-disk file.
-                    val builder = sb.l_2.i(
+                    val builder = Room.databaseBuilder(
                         context,
                         MobileRechargeDatabase::class.java,
                         "MobileRechargeDatabase"
                     )
-                    builder.l = false
-                    builder.m_2 = true
-                    return builder.b() as T
+                    builder.fallbackToDestructiveMigration()
+                    builder.fallbackToDestructiveMigrationOnDowngrade()
+                    return builder.build() as T
             }
 
             6 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Same name rule as KcDatabase: the string selects the on-disk file.
-                    val builder = sb.l_2.i(
+                    val builder = Room.databaseBuilder(
                         context,
                         ZenroRiaDatabase::class.java,
                         "ZenroRiaDatabase"
                     )
-                    builder.l = false
-                    builder.m_2 = true
-                    return builder.b() as T
+                    builder.fallbackToDestructiveMigration()
+                    builder.fallbackToDestructiveMigrationOnDowngrade()
+                    return builder.build() as T
             }
 
             7 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val interfaceAPI: InterfaceAPI = component.interfaceApi.get() as InterfaceAPI
                     val dataStoreRepositoryImpl = component.dataStoreRepositoryImpl.get() as DataStoreRepositoryImpl
                     val useful = component.createUseful()
@@ -284,8 +289,8 @@ class DependencyProvider<T>(
             }
 
             8 -> {
-                    val httpClient = component.httpClient.get() as m8.m
-                    val retrofit = component.retrofit.get() as kb.w_2
+                    val httpClient = component.httpClient.get() as Gson
+                    val retrofit = component.retrofit.get() as OkHttpClient
                     val useful = component.createUseful()
                     val dataStoreRepositoryImpl = component.dataStoreRepositoryImpl.get() as DataStoreRepositoryImpl
                     // The client and retrofit values come from other provider slots, so changing
@@ -303,34 +308,32 @@ class DependencyProvider<T>(
             }
 
             10 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The value is read as milliseconds below. If the timeout slot yields 12000,
                     // each of the three timeouts is 12000 ms, which is 12 s.
                     val connectionTimeout = component.timeout.get() as Int
-                    val logging = xb.b()
-                    logging.b_2 = 4
-                    val httpClient = kb.v_2()
+                    val logging = HttpLoggingInterceptor()
+                    logging.level = HttpLoggingInterceptor.Level.BODY
+                    val httpClient = OkHttpClient.Builder()
                     // The timeout value is in milliseconds.
                     val timeoutMillis = connectionTimeout.toLong()
                     // The same value is applied to three separate timeout fields. Changing one
                     // does not change the others.
-                    httpClient.r = lb.b.b(timeoutMillis)
-                    httpClient.t = lb.b.b(timeoutMillis)
-                    httpClient.s = lb.b.b(timeoutMillis)
+                    httpClient.connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                    httpClient.readTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                    httpClient.writeTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
                     // Interceptors run in the order they are added. The logging interceptor is
                     // added before the header interceptor, so it sees the request before the
                     // headers are set there.
-                    httpClient.c.add(logging)
-                    httpClient.c.add(
+                    httpClient.addInterceptor(logging)
+                    httpClient.addInterceptor(
                         InterceptorForHeaders(
                             context
                         )
                     )
-                    httpClient.f = true
-                    return kb.w_2(
-                        httpClient
-                    ) as T
+                    httpClient.retryOnConnectionFailure(true)
+                    return httpClient.build() as T
             }
 
             11 -> {
@@ -344,8 +347,8 @@ class DependencyProvider<T>(
             // order.
             12 -> {
                     val remoteDataSource: RemoteDataSource = component.remoteDataSource.get() as RemoteDataSource
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val countryLocalSource: CountryLocalSource = component.countryLocalSource.get() as CountryLocalSource
                     val zenroRiaRepository = component.zenroRiaRepository.get() as ZenroRiaRepository
                     val currencyLocalSource: CurrencyLocalSource = component.currencyLocalSource.get() as CurrencyLocalSource
@@ -379,8 +382,8 @@ class DependencyProvider<T>(
                     val kcDatabase: KcDatabase = component.kcDatabase.get() as KcDatabase
                     val mobileRechargeDatabase: MobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val zenroRiaDatabase: ZenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Same flavor mapping as the MoreMenuDao branch: unknown flavors use
                     // KcDatabase.
                     val countriesDao: CountriesDao = when(RoomModule.flavor(context)) {
@@ -388,7 +391,7 @@ class DependencyProvider<T>(
                         "travel_sim" -> zenroRiaDatabase.countriesDao()
                         else -> kcDatabase.countriesDao()
                     }
-                    Ga.a_2.j(countriesDao)
+                    Preconditions.checkNotNullFromProvides(countriesDao)
                     return CountryLocalSourceImpl(
                        countriesDao
                     ) as T
@@ -432,7 +435,7 @@ class DependencyProvider<T>(
                     val topCountryDao = component.topCountryDao.get() as TopCountryDao
                     val zenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
                     val popularDestinationDao = zenroRiaDatabase.popularDestinationDao()
-                    Ga.a_2.j(popularDestinationDao)
+                    Preconditions.checkNotNullFromProvides(popularDestinationDao)
                     return PopularDestinationSourceImpl(
                         popularDestinationDao,
                         topCountryDao
@@ -443,14 +446,14 @@ class DependencyProvider<T>(
             17 -> {
                     val mobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val topCountryDao = mobileRechargeDatabase.topCountryDao()
-                    Ga.a_2.j(topCountryDao)
+                    Preconditions.checkNotNullFromProvides(topCountryDao)
                     return topCountryDao as T
             }
 
             18 -> {
                     val zenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
                     val eSimProductsDao = zenroRiaDatabase.eSimProductsDao()
-                    Ga.a_2.j(eSimProductsDao)
+                    Preconditions.checkNotNullFromProvides(eSimProductsDao)
                     return ESimProductsLocalSourceImpl(
                         eSimProductsDao,
                         component.dataStoreRepositoryImpl.get() as DataStoreRepositoryImpl,
@@ -463,7 +466,7 @@ class DependencyProvider<T>(
             19 -> {
                     val zenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
                     val eSimSubscriptionsDao = zenroRiaDatabase.eSimSubscriptionsDao()
-                    Ga.a_2.j(eSimSubscriptionsDao)
+                    Preconditions.checkNotNullFromProvides(eSimSubscriptionsDao)
                     return ESimSubscriptionsSourceImpl(
                         eSimSubscriptionsDao
                     ) as T
@@ -472,7 +475,7 @@ class DependencyProvider<T>(
             20 -> {
                     val zenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
                     val devicesDao = zenroRiaDatabase.devicesDao()
-                    Ga.a_2.j(devicesDao)
+                    Preconditions.checkNotNullFromProvides(devicesDao)
                     return DevicesLocalSourceImpl(
                         devicesDao
                     ) as T
@@ -482,8 +485,8 @@ class DependencyProvider<T>(
                     val kcDatabase = component.kcDatabase.get() as KcDatabase
                     val mobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val zenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Same flavor mapping as the other DAO branches: unknown flavors use
                     // KcDatabase.
                     val currencyDao = when(RoomModule.flavor(context)) {
@@ -491,7 +494,7 @@ class DependencyProvider<T>(
                         "travel_sim" -> zenroRiaDatabase.currencyDao()
                         else -> kcDatabase.currencyDao()
                     }
-                    Ga.a_2.j(currencyDao)
+                    Preconditions.checkNotNullFromProvides(currencyDao)
                     return CurrencyLocalSourceImpl(
                         currencyDao
                     ) as T
@@ -501,8 +504,8 @@ class DependencyProvider<T>(
                     val kcDatabase = component.kcDatabase.get() as KcDatabase
                     val mobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val zenroRiaDatabase = component.zenroRiaDatabase.get() as ZenroRiaDatabase
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The branch order differs from the other branches, but the mapping is the
                     // same. Unknown flavors use KcDatabase.
                     val promotionDao = when(RoomModule.flavor(context)) {
@@ -510,7 +513,7 @@ class DependencyProvider<T>(
                         "mobile_recharge" -> mobileRechargeDatabase.promotionDao()
                         else -> kcDatabase.promotionDao()
                     }
-                    Ga.a_2.j(promotionDao)
+                    Preconditions.checkNotNullFromProvides(promotionDao)
                     return PromotionLocalSourceImpl(
                         promotionDao
                     ) as T
@@ -542,7 +545,8 @@ class DependencyProvider<T>(
                         lastRechargesLocalSource,
                         mrSubscriptionsLocalSource,
                         mobileRechargeDataSource,
-                        popularDestinationSource
+                        popularDestinationSource,
+                        component.dataStoreRepositoryImpl.get() as DataStoreRepositoryImpl
                     ) as T
             }
 
@@ -558,7 +562,7 @@ class DependencyProvider<T>(
             26 -> {
                     val mobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val mrSubscriptionsDao = mobileRechargeDatabase.mrSubscriptionsDao()
-                    Ga.a_2.j(mrSubscriptionsDao)
+                    Preconditions.checkNotNullFromProvides(mrSubscriptionsDao)
                     return mrSubscriptionsDao as T
             }
 
@@ -566,7 +570,7 @@ class DependencyProvider<T>(
             27 -> {
                     val mobileRechargeDatabase = component.mobileRechargeDatabase.get() as MobileRechargeDatabase
                     val lastRechargesDao = mobileRechargeDatabase.lastRechargesDao()
-                    Ga.a_2.j(lastRechargesDao)
+                    Preconditions.checkNotNullFromProvides(lastRechargesDao)
                     return LastRechargesSourceImpl(
                         lastRechargesDao
                     ) as T
@@ -582,8 +586,8 @@ class DependencyProvider<T>(
             }
 
             29 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val promotionLocalSourcePromo = component.promotionLocalSource.get() as PromotionLocalSource
                     return PromotionRepositoryImpl(
                         context,
@@ -593,8 +597,8 @@ class DependencyProvider<T>(
 
             // Builds the same object as id 32, with the same inputs.
             30 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val countryLocalSourceCountries = component.countryLocalSource.get() as CountryLocalSource
                     val writeLogCountries = component.createWriteLog()
                     val useful = component.createUseful()
@@ -613,14 +617,14 @@ class DependencyProvider<T>(
             // ManageContacts and the repository each get their own ManageNumbers instance. Nothing
             // is shared between them.
             31 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val countriesRepositoryImpl = component.countriesRepositoryImpl.get() as CountriesRepositoryImpl
                     // This value is fetched but never used in this branch.
                     val manageContactsCompanion = ManageContacts.Companion
                     val contextMC: Context =
-                        component.module.y
-                    Ga.a_2.j(contextMC)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(contextMC)
                     val manageNumbersMC = ManageNumbers()
                     val writeLogContacts = component.createWriteLog()
                     val manageContacts = ManageContacts(
@@ -639,8 +643,8 @@ class DependencyProvider<T>(
 
             // Builds the same object as id 30, with the same inputs.
             32 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val writeLogCountriesRepositoryImpl = component.createWriteLog()
                     val useful = component.createUseful()
                     val manageNumbers = ManageNumbers()
@@ -657,8 +661,8 @@ class DependencyProvider<T>(
             }
 
             33 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     val remoteDataSourceAuth = component.remoteDataSource.get() as RemoteDataSource
                     val currencyLocalSourceAuth = component.currencyLocalSource.get() as CurrencyLocalSource
                     val dataStoreRepositoryImplAuth = component.dataStoreRepositoryImpl.get() as DataStoreRepositoryImpl
@@ -688,8 +692,8 @@ class DependencyProvider<T>(
             }
 
             35 -> {
-                    val context: Context = component.module.y
-                    Ga.a_2.j(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(context)
                     return AppPreferences(
                         context
                     ) as T
@@ -698,9 +702,9 @@ class DependencyProvider<T>(
             // The scope comes from the coroutine scope slot, so its lifetime is whatever that slot
             // provides.
             36 -> {
-                    val contextManageConnectivity: Context = component.module.y
-                    Ga.a_2.j(contextManageConnectivity)
-                    val coroutineScopeManageConnectivity = component.coroutineScope.get() as Sa.z_2
+                    val contextManageConnectivity: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                    Preconditions.checkNotNullFromProvides(contextManageConnectivity)
+                    val coroutineScopeManageConnectivity = component.coroutineScope.get() as CoroutineScope
                     return ManageConnectivity(
                         contextManageConnectivity,
                         coroutineScopeManageConnectivity
@@ -710,8 +714,8 @@ class DependencyProvider<T>(
             // A new job and scope are created on every call. Cancelling one returned scope does
             // not affect the others.
             37 -> {
-                    val job = Sa.D_2.c()
-                    return Sa.A_2.a(va.g_2.b.a_2.d(job, Xa.l_2.a)) as T
+                    val job = SupervisorJob()
+                    return CoroutineScope(job + Dispatchers.Main) as T
             }
 
             38 -> {

@@ -1,7 +1,8 @@
 package zenroria
 
-import Va.M_2
-import Va.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import app.esim.Product
 import app.esim.Region
 import com.melnerio.core.datasources.local.entities.zenroRia.PopularDestinationEntity
@@ -13,11 +14,8 @@ class SimUseCase
     val zenroRiaRepository: ZenroRiaRepository,
     val useful: Useful
 ) {
-    suspend fun fetchPopularDestinations() = r_2(
-        M_2.g(
-            zenroRiaRepository.getPopularDestinations()
-        ), this, 10
-    )
+    suspend fun fetchPopularDestinations() = zenroRiaRepository.getPopularDestinations()
+        .distinctUntilChanged().map { groupByRegion(it) }
 
     // Builds one Region per entry, in input order, and marks only the first as selected. An empty
     // list gives an empty result.
@@ -29,12 +27,12 @@ class SimUseCase
             // The "regional" entry has its own query. Every other entry is looked up by its region
             // code.
             val destinations =
-                if (iso == "regional") M_2.j(
+                if (iso == "regional") (
                     zenroRiaRepository.getRegionalDestinations()
-                )
-                else M_2.j(
+                ).first()
+                else (
                     zenroRiaRepository.getDestinationsByRegion(iso)
-                )
+                ).first()
             val mappedList =
                 destinations.map {
                     Product(

@@ -1,0 +1,52 @@
+package com.melnerio.workers
+
+import android.content.Context
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.melnerio.core.datasources.remote.sources.RemoteDataSource
+import com.melnerio.core.repositories.AppDashboardRepository
+import com.melnerio.core.repositories.CountriesRepository
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.core.utils.CoreConstants
+import com.melnerio.core.utils.Useful
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.flow.first
+
+/**
+ * Enqueued at every process start: refreshes the countries and their calling prefixes, which come
+ * with the dashboard, when the stored ones are older than a day (CoreConstants.STALE_COUNTRY_PREFIX).
+ */
+class CountryPrefixWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ApiWorkerEntryPoint {
+        fun getCountriesRepository(): CountriesRepository
+        fun getRemoteDataSource(): RemoteDataSource
+        fun getUseful(): Useful
+        fun getAppDashboardRepository(): AppDashboardRepository
+        fun getDataStoreRepository(): DataStoreRepositoryImpl
+    }
+
+    override suspend fun doWork(): Result {
+        val entryPoint = EntryPointAccessors.fromApplication(applicationContext, ApiWorkerEntryPoint::class.java)
+        val dataStore = entryPoint.getDataStoreRepository()
+        val dateKey = longPreferencesKey(CoreConstants.COUNTRIES_PREFIX_DATE)
+        val lastUpdate = dataStore.get(dateKey, 0L).first()
+        val stale = System.currentTimeMillis() - lastUpdate > CoreConstants.STALE_COUNTRY_PREFIX
+        if (!stale && entryPoint.getCountriesRepository().getAllCountries().isNotEmpty()) {
+            return Result.success()
+        }
+        return try {
+            entryPoint.getAppDashboardRepository().getDashboardData(false)
+            dataStore.save(dateKey, System.currentTimeMillis())
+            Result.success()
+        } catch (e: Exception) {
+            Result.retry()
+        }
+    }
+}
