@@ -38,7 +38,7 @@ com.google.dagger:hilt-android:2.56.2
 androidx.room:room-runtime:2.6.1
 androidx.room:room-ktx:2.6.1
 androidx.datastore:datastore-preferences:1.1.1
-androidx.work:work-runtime-ktx:2.10.0
+androidx.work:work-runtime-ktx:2.9.1
 io.coil-kt:coil-compose:2.7.0
 com.github.bumptech.glide:compose:1.0.0-beta01
 com.google.accompanist:accompanist-permissions:0.36.0
@@ -60,6 +60,7 @@ com.facebook.android:facebook-login:17.0.0
 com.google.protobuf:protobuf-javalite:4.33.2
 com.jakewharton.timber:timber:5.0.1
 com.googlecode.libphonenumber:libphonenumber:9.0.43
+org.jetbrains.kotlin:kotlin-reflect:2.1.20
 """
 TEST = """
 junit:junit:4.13.2

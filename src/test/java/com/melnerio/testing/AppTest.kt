@@ -28,6 +28,13 @@ abstract class AppTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            // Crashlytics hands uncaught background exceptions to the default handler it found at
+            // start, or exits the VM when there is none. Under Robolectric, Firebase Sessions'
+            // bound service has no binder, so its background sender fails; the failure is printed
+            // rather than ending the test run.
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+            }
             if (backend == null) {
                 backend = BackendServer().also { System.setProperty("api.base.url", it.start()) }
             }

@@ -6,7 +6,7 @@ import handlers.UpdateStateHandler
 import update.CredentialCallbackHelper
 
 class MainActivityInitializer(
-    private val remoteConfig: d8.b,
+    private val remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig,
     private val activity: MainActivityMR,
 ) {
     /**
@@ -14,15 +14,15 @@ class MainActivityInitializer(
      * readers use the data store rather than remote config.
      */
     suspend fun initialize() {
-        val remoteConfigEmptyMessage = remoteConfig.h.b("my_esim_empty_screen").d()
+        val remoteConfigEmptyMessage = remoteConfig.getString("my_esim_empty_screen")
         activity.dataStoreRepositoryImpl.save(
             DataStoreRepositoryImpl.PreferencesKeys.remoteConfigEmptyEsimScreen,
             remoteConfigEmptyMessage,
         )
 
-        val isUpdateAvailable = remoteConfig.h.b("in_app_update_enabled").a()
+        val isUpdateAvailable = remoteConfig.getBoolean("in_app_update_enabled")
         // The immediate flag is passed on as 1 or 0, not as a boolean.
-        val isImmediate = if (remoteConfig.h.b("in_app_update_immediate").a()) 1 else 0
+        val isImmediate = if (remoteConfig.getBoolean("in_app_update_immediate")) 1 else 0
 
         // The update helper is initialised only when remote config enables in-app updates.
         if (isUpdateAvailable) {
@@ -37,7 +37,7 @@ class MainActivityInitializer(
         // This writes the same multi-language key that the application setup fills from resources,
         // so whichever runs later decides the stored value.
         activity.dataStoreRepositoryImpl.setApplicationMultiLanguageSupported(
-            remoteConfig.h.b("language_selection_enabled").a(),
+            remoteConfig.getBoolean("language_selection_enabled"),
         )
     }
 }

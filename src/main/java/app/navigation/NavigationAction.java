@@ -15,10 +15,11 @@ import kotlin.jvm.functions.Function0;
 
 import navhost.ModuleNavHostKt;
 
-import t2.D_2;
-import t2.G_2;
-import t2.l_2;
-import t2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilderKt;
 
 /**
  * Each instance stands for one navigation callback, picked by index when it is built. Changing the
@@ -26,9 +27,9 @@ import t2.x_2;
  */
 public final class NavigationAction implements Function0 {
     public final int index;
-    public final D_2 navigator;
+    public final NavController navigator;
 
-    public NavigationAction(D_2 appContextHolder, int i) {
+    public NavigationAction(NavController appContextHolder, int i) {
         this.index = i;
         this.navigator = appContextHolder;
     }
@@ -40,40 +41,40 @@ public final class NavigationAction implements Function0 {
         // navigation rather than failing.
         switch (this.index) {
             case 0:
-                D_2.o(this.navigator, MRPromotionDestination.INSTANCE, null, 4);
+                this.navigator.navigate(MRPromotionDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 1:
-                D_2.o(this.navigator, ContactListDestination.INSTANCE, null, 6);
+                this.navigator.navigate(ContactListDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 2:
-                D_2 appContextHolder = this.navigator;
-                l_2 g = appContextHolder.g();
+                NavController appContextHolder = this.navigator;
+                NavBackStackEntry g = appContextHolder.getCurrentBackStackEntry();
                 // A null current entry or a null destination leaves the route null, and the
                 // options are still built from it.
-                x_2 navDestination = g != null ? g.y : null;
+                NavDestination navDestination = g != null ? g.getDestination() : null;
                 // Options built from the route of the current destination, if any
-                G_2 options = ModuleNavHostKt.buildNavOptions(new com.melnerio.core_ui.theme.NavOptionsAction(navDestination != null ? navDestination.E : null, 4));
+                NavOptions options = NavOptionsBuilderKt.navOptions(new com.melnerio.core_ui.theme.RouteOptionsBuilder(navDestination != null ? navDestination.getRoute() : null, 4));
                 // This is the only branch that passes non-null options. The other destination
                 // pushes use null options.
-                D_2.o(appContextHolder, new ProductDestination(null, null, 3, null), options, 4);
+                appContextHolder.navigate(new ProductDestination(null, null), options, null);
                 return Unit.INSTANCE;
             case 3:
                 NavUtils.navigateBack(this.navigator);
                 return Unit.INSTANCE;
             case 4:
-                D_2.o(this.navigator, CurrencyDestination.INSTANCE, null, 4);
+                this.navigator.navigate(CurrencyDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 5:
                 NavUtils.navigateBack(this.navigator);
                 return Unit.INSTANCE;
             case 6:
-                D_2.o(this.navigator, CurrencyDestination.INSTANCE, null, 4);
+                this.navigator.navigate(CurrencyDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 7:
-                D_2.o(this.navigator, SettingsDestination.INSTANCE, null, 4);
+                this.navigator.navigate(SettingsDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 8:
-                D_2.o(this.navigator, MRPromotionDestination.INSTANCE, null, 4);
+                this.navigator.navigate(MRPromotionDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 9:
                 // Cases 9, 10 and 12 all pass true with no extra arguments, so they cannot be told
@@ -84,7 +85,7 @@ public final class NavigationAction implements Function0 {
                 ModuleNavHostKt.navigate(this.navigator, true, null, null);
                 return Unit.INSTANCE;
             case 11:
-                D_2.o(this.navigator, MRDashboardDestination.INSTANCE, null, 4);
+                this.navigator.navigate(MRDashboardDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             case 12:
                 ModuleNavHostKt.navigate(this.navigator, true, null, null);
@@ -93,7 +94,7 @@ public final class NavigationAction implements Function0 {
                 NavUtils.navigateBack(this.navigator);
                 return Unit.INSTANCE;
             case 14:
-                D_2.o(this.navigator, DevicesDestination.INSTANCE, null, 4);
+                this.navigator.navigate(DevicesDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             default:
                 NavUtils.navigateBack(this.navigator);

@@ -7,6 +7,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
 import app.navigation2.TopLevelDestination
 import com.melnerio.core.navigation.ContactInfoDestination
 import com.melnerio.core.navigation.ContactListDestination
@@ -46,7 +48,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class AppState  constructor(
-    val appScope: t2.D_2,
+    val appScope: NavHostController,
     val coroutineScope: CoroutineScope
 ) {
     private val tokenState = MutableStateFlow("")
@@ -55,7 +57,7 @@ class AppState  constructor(
     /**
      * Starts at 2 and is overwritten by the stored appTheme once collectSessionChanges emits.
      */
-    private val appTypeState = MutableStateFlow(2)
+    val appTypeState = MutableStateFlow(2)
     val appTypeStateFlow = appTypeState
 
     private val loadingState = MutableStateFlow(false)
@@ -66,13 +68,13 @@ class AppState  constructor(
      * Declared before the repositories because Kotlin initializes properties in declaration order
      * and every entry-point lookup below needs this context.
      */
-    private val context = appScope.a
+    private val context = appScope.context
 
-    private val dataStoreRepository: DataStoreRepositoryImpl =
+    val dataStoreRepository: DataStoreRepositoryImpl =
         EntryPointAccessors.fromApplication(context, AppStateEntryPoint::class.java).dataStoreRepository()
     private val moreMenuRepository: MoreMenuRepositoryImpl =
         EntryPointAccessors.fromApplication(context, AppStateEntryPoint::class.java).moreMenuRepository()
-    private val appDashboardRepository: AppDashboardRepository =
+    val appDashboardRepository: AppDashboardRepository =
         EntryPointAccessors.fromApplication(context, AppStateEntryPoint::class.java).appDashboardRepository()
     private val promotionRepository: PromotionRepository =
         EntryPointAccessors.fromApplication(context, AppStateEntryPoint::class.java).promotionRepository()
@@ -120,7 +122,7 @@ class AppState  constructor(
             }
     }
 
-    private suspend fun clearSession()  {
+    suspend fun clearSession()  {
         // Credential state is cleared first, then the stored session token and the local caches
         // are removed.
         CredentialManager.create(context).clearCredentialState(ClearCredentialStateRequest())
@@ -225,11 +227,11 @@ class AppState  constructor(
     )
 
     @Composable
-    fun getSessionState() : t2.x_2? {
+    fun getSessionState() : NavDestination? {
         // collectAsState starts at null, so the first composition returns null before appScope.D
         // emits anything.
-        val sTOPS by appScope.D.collectAsState(initial = null)
-        return  sTOPS?.y
+        val sTOPS by appScope.currentBackStackEntryFlow.collectAsState(initial = null)
+        return  sTOPS?.destination
     }
 
     //#region setLoading
@@ -306,5 +308,28 @@ class AppState  constructor(
         // Same order rule as destinationRoutes. Names come from the route KClass's Java class, for
         // example the fully qualified name of HomeScreenDestination.
         it.route.java.name
+    }
+
+    /** The navigation controller the app's screens navigate with. */
+    val navController: NavHostController
+        get() = appScope
+
+    /** Bottom-bar entries, the two Home sub-routes included so that Home stays selected on them. */
+    val topLevelDestinations: List<TopLevelDestination>
+        get() = navigationItems
+
+    private val productTypeState = MutableStateFlow("")
+
+    /** The product type the screens last chose (mobile recharge, gift card, travel SIM). */
+    val productTypeFlow: StateFlow<String> = productTypeState
+
+    fun setProductType(id: String) {
+        Log.d("MRAppState", "PRODUCT_TYPE: $id")
+        productTypeState.value = id
+    }
+
+    /** Pops the back stack; does nothing visible when it is empty. */
+    fun onBackClicked() {
+        appScope.popBackStack()
     }
 }

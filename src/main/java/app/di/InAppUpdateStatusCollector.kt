@@ -8,6 +8,6 @@ import com.melnerio.app_hm.MainActivityMR
  */
 class InAppUpdateStatusCollector(private val activity: MainActivityMR) {
     suspend fun collect() {
-        activity.dataStoreRepositoryImpl.inAppUpdateStatus.collect(UpdateStatusCollector)
+        activity.dataStoreRepositoryImpl.inAppUpdateStatus.collect(UpdateStatusCollector.instance)
     }
 }

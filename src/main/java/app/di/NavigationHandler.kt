@@ -4,7 +4,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import app.navigation2.TopLevelDestination
-import app.routes.NavOptionsLambda
+import app.navigation.NavOptionsConfigurer as NavOptionsLambda
 import com.melnerio.core.navigation.HomeScreenDestination
 import com.melnerio.core.navigation.MRDashboardDestination
 import com.melnerio.core.navigation.MoreMenuNavigation

@@ -17,7 +17,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.core.workers.ApiCallsWorker
+import androidx.lifecycle.lifecycleScope
+import app.di.Hilt_MainActivity
 import app.di.InAppUpdateStatusCollector
+import app.di.MainActivityInitializer
 import app.di.MainScreenContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,10 +29,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivityMR : ComponentActivity() {
+class MainActivityMR : Hilt_MainActivity() {
 
     @Inject
-    lateinit var dataStore: DataStoreRepositoryImpl
+    lateinit var dataStoreRepositoryImpl: DataStoreRepositoryImpl
 
     lateinit var navController: NavHostController
 
@@ -39,6 +42,10 @@ class MainActivityMR : ComponentActivity() {
      */
     val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /** Opens Play's in-app update flow. */
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -60,10 +67,14 @@ class MainActivityMR : ComponentActivity() {
                 if (task.isSuccessful) {
                     val updated = task.result
                 }
+                // The defaults stand when nothing new is activated, so they are applied either way.
+                lifecycleScope.launch {
+                    MainActivityInitializer(remoteConfig, this@MainActivityMR).initialize()
+                }
             }
 
         CoroutineScope(Dispatchers.IO).launch {
-            InAppUpdateStatusCollector(this@MainActivityMR)
+            InAppUpdateStatusCollector(this@MainActivityMR).collect()
         }
 
         // A deep link can come as the intent data or as a "url" extra, and either one may be null.
@@ -72,11 +83,11 @@ class MainActivityMR : ComponentActivity() {
         
         Log.d("MainActivityMR", "onCreate: DeepLink is $url1 extra is $url2")
 
-        // toString() turns a null link into the text "null", so MainScreenContent never receives
-        // null.
+        // A missing link becomes "", which MainScreenContent skips, so a plain launch opens no
+        // link.
         setContent(
             content = {
-                MainScreenContent(this, url1.toString(), url2.toString())
+                MainScreenContent(this, url1.orEmpty(), url2.orEmpty())
 
             }
         )

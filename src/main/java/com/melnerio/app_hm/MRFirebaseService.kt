@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.melnerio.core.repositories.NotificationRepository
 import com.melnerio.core.utils.Useful
+import app.di.GeneratedMessagingService
 import app.di.NotificationTokenSender
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MRFirebaseService : FirebaseMessagingService() {
+class MRFirebaseService : GeneratedMessagingService() {
 
     @Inject
     lateinit var notificationRepository: NotificationRepository
@@ -71,7 +72,7 @@ class MRFirebaseService : FirebaseMessagingService() {
 
         // The token is sent on the IO dispatcher because onNewToken is called on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            NotificationTokenSender(applicationContext, token)
+            NotificationTokenSender(this@MRFirebaseService, token).send()
         }
     }
 }

@@ -9,12 +9,12 @@ import com.melnerio.core.repositories.NotificationRepository;
  * onCreate runs.
  */
 public abstract class GeneratedMessagingService extends FirebaseMessagingService implements
-    I9.b {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked locking in c() publishes a fully constructed manager to
    * other threads.
    */
-  public volatile G9.h_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -22,15 +22,20 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
 
   // Creates the component manager lazily, guarded by double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new G9.h_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager;
   }
 
   // Injects the service's dependencies only on the first call.
@@ -39,11 +44,11 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
     // Guards against injecting twice if onCreate is reached more than once.
     if (!injected) {
       injected = true;
-      ModuleMarker marker = (ModuleMarker) c();
+      ModuleMarker marker = (ModuleMarker) generatedComponent();
       // The cast assumes this class is only ever extended by MRFirebaseService; any other subclass
       // throws ClassCastException here.
       MRFirebaseService service = (MRFirebaseService) this;
-      AppComponent appComponent = ((ServiceComponentImpl) marker).appComponent;
+      AppComponent appComponent = ((ServiceComponent) marker).parent;
       service.notificationRepository = (NotificationRepository) appComponent.notificationRepository.get();
       service.useful = appComponent.createUseful();
     }

@@ -61,57 +61,43 @@ public final class InvokeAction implements Function0 {
                 function0.invoke();
                 return unit;
             case 11:
-                // Reading the static list forces the class holding it to initialise before the
-                // callback runs. The value itself is unused.
-                List list = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 12:
-                List list2 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 13:
-                List list3 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 14:
-                List list4 = ComponentsKt.items;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return unit;
             case 15:
-                List list5 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 16:
-                List list6 = ComponentsKt.items;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return unit;
             case 17:
-                List list7 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 18:
-                List list8 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 19:
-                List list9 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 20:
-                List list10 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 21:
-                List list11 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 22:
-                List list12 = ComponentsKt.items;
                 function0.invoke();
                 return unit;
             case 23:

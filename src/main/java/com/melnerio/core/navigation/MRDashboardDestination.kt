@@ -1,0 +1,9 @@
+package com.melnerio.core.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The Explore tab.
+ */
+@Serializable
+data object MRDashboardDestination

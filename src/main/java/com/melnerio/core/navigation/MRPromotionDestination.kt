@@ -1,0 +1,9 @@
+package com.melnerio.core.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The promotions list.
+ */
+@Serializable
+data object MRPromotionDestination

@@ -1,0 +1,55 @@
+package com.melnerio.app_hm
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.melnerio.core.models.RequestGeneral
+import com.melnerio.core.repositories.AuthenticationRepository
+import com.melnerio.testing.AppTest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushServiceTest : AppTest() {
+
+    private fun service() = Robolectric.buildService(MRFirebaseService::class.java).create().get()
+
+    @Test
+    fun aPushShowsANotificationOpeningTheAppAtItsLink() {
+        val message = RemoteMessage(Bundle().apply {
+            putString("title", "Top-up done")
+            putString("body", "Your recharge was delivered")
+            putString("url", "mobilerecharge://app/order/42")
+        })
+        service().onMessageReceived(message)
+
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivityMR::class.java.name, intent.component!!.className)
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("mobilerecharge://app/order/42", intent.dataString)
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredWithTheServerForTheSignedInCustomer() {
+        val auth = component.authenticationRepository.get() as AuthenticationRepository
+        runBlocking {
+            auth.createAccount(RequestGeneral("createCustomer", listOf("push@example.com", "secret1", "Ana", "Diaz", "USD", "0", "en", null, null, null, null))).first { it !is com.melnerio.core.repositories.Result.Loading }
+        }
+        service().onNewToken("device-token-1")
+
+        val deadline = System.currentTimeMillis() + 5000
+        while ("device-token-1" !in server.pushTokens("push@example.com") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(server.pushTokens("push@example.com").contains("device-token-1"))
+    }
+}
