@@ -122,8 +122,8 @@ fun LastRechargeCard(
             Text(
                 modifier = Modifier.width(140.dp),
                 text = getComposePrefOrResString(
-                    pref = "ONEAPP_LAST_RECHARGED_LABEL",
-                    defResKey = R.string.ONEAPP_LAST_RECHARGED_LABEL,
+                    key = "ONEAPP_LAST_RECHARGED_LABEL",
+                    defaultResId = R.string.ONEAPP_LAST_RECHARGED_LABEL,
                     context = context
                 ),
                 style = TextStyle(
@@ -150,8 +150,8 @@ fun LastRechargeCard(
                 Text(
                     modifier = Modifier.width(140.dp),
                     text = getComposePrefOrResString(
-                        pref = "ONEAPP_AUTO_TOPUP_LABEL",
-                        defResKey = R.string.ONEAPP_AUTO_TOPUP_LABEL,
+                        key = "ONEAPP_AUTO_TOPUP_LABEL",
+                        defaultResId = R.string.ONEAPP_AUTO_TOPUP_LABEL,
                         context = context
                     ),
                     style = TextStyle(
@@ -162,8 +162,8 @@ fun LastRechargeCard(
                 )
                 Text(
                     text = getComposePrefOrResString(
-                        pref = "ONEAPP_ENABLED_LABEL",
-                        defResKey = R.string.ONEAPP_ENABLED_LABEL,
+                        key = "ONEAPP_ENABLED_LABEL",
+                        defaultResId = R.string.ONEAPP_ENABLED_LABEL,
                         context = context
                     ),
                     color = MaterialTheme.colorScheme.onBackground,
@@ -199,8 +199,8 @@ fun LastRechargeCard(
             )
             Text(
                 text = getComposePrefOrResString(
-                    pref = "ONEAPP_PRODUCTCARD_DETAILS_LABEL",
-                    defResKey = R.string.ONEAPP_PRODUCTCARD_DETAILS_LABEL,
+                    key = "ONEAPP_PRODUCTCARD_DETAILS_LABEL",
+                    defaultResId = R.string.ONEAPP_PRODUCTCARD_DETAILS_LABEL,
                     context = context
                 ),
                 style = TextStyle(
@@ -232,8 +232,8 @@ fun LastRechargeCard(
                 Text(
                     modifier = Modifier.clickable(onClick = resendClick),
                     text = getComposePrefOrResString(
-                        pref = "ONEAPP_RESEND_RECHARGE_LABEL",
-                        defResKey = R.string.ONEAPP_RESEND_RECHARGE_LABEL,
+                        key = "ONEAPP_RESEND_RECHARGE_LABEL",
+                        defaultResId = R.string.ONEAPP_RESEND_RECHARGE_LABEL,
                         context = context
                     ),
                     style = TextStyle(
@@ -246,4 +246,18 @@ fun LastRechargeCard(
             }
         }
     }
+}
+
+/**
+ * The card's resend action: the product type of the card is set first, then the recharge is
+ * handed to the resend handler.
+ */
+fun onResendClicked(
+    onResend: (LastRecharge?) -> Unit,
+    productType: String,
+    lastRecharge: LastRecharge,
+    setProductType: (String?) -> Unit,
+) {
+    setProductType(productType)
+    onResend(lastRecharge)
 }

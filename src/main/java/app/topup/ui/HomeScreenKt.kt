@@ -32,8 +32,6 @@ import com.melnerio.core_ui.theme.PageHeader
 import com.melnerio.core_ui.theme.ShimmerSpacer
 import com.melnerio.core_ui.theme.localizedString
 import com.melnerio.topup_library.viewmodel.MainHomeViewModel
-import app.navigation.NavCallbacks
-import app.navigation.NavigationAction
 
 @Composable
 fun ProductList(
@@ -148,9 +146,9 @@ fun ProductList(
 @Composable
 fun HomeContent(
     appContext: WindowSizeClass,
-    onProductSelected: NavCallbacks,
-    navCallbacks: NavCallbacks,
-    navigationAction: NavigationAction,
+    onProductSelected: (ExploreHomeProduct) -> Unit,
+    navCallbacks: (String) -> Unit,
+    navigationAction: () -> Unit,
     setProductType: (String) -> Unit,
     isExiting: Boolean,
     exitApp: () -> Unit,
@@ -172,14 +170,14 @@ fun HomeContent(
         PageHeader(
             title = "ONEAPP_HOME_SCREEN_TITLE_MR".localizedString(R.string.ONEAPP_HOME_SCREEN_TITLE_MR, context),
             modifier = Modifier.padding(vertical = 5.dp),
-            showProfileIcon = uiState.profileIcon,
+            showProfileIcon = uiState.appLogoId,
             showCustomTitle = false,
             icon = null,
             onProfileClick = remember(
                 isExiting,
                 navigationAction,
                 appState,
-                uiState.profileActionData,
+                uiState.userAccountUrl,
                 navCallbacks,
                 viewModel,
                 context
@@ -190,18 +188,18 @@ fun HomeContent(
                     navCallbacks = navCallbacks,
                     navigationAction = navigationAction,
                     appState = appState,
-                    preferenceManager = uiState.profileActionData,
+                    preferenceManager = uiState.userAccountUrl,
                     viewModel = viewModel
                 )
             },
-            balanceText = uiState.balanceText,
-            showBalanceButton = uiState.balanceButtonText,
-            balanceDataText = uiState.balanceDataText
+            balanceText = null,
+            showBalanceButton = uiState.firstName.orEmpty(),
+            balanceDataText = uiState.lastName.orEmpty()
         )
 
         ProductList(
             appContext = appContext,
-            products = uiState.products,
+            products = uiState.exploreHomeProduct as List<ExploreHomeProduct>,
             onProductSelected = onProductSelected,
             setProductType = setProductType
         )
@@ -209,11 +207,11 @@ fun HomeContent(
 
     // With no dialog title the dialog gets an empty title and no message; confirming routes to the
     // main product selection.
-    if (uiState.showDialog) {
+    if (uiState.showInternetError) {
         ErrorDialog(
-            title = uiState.dialogTitle ?: "",
+            title = uiState.alertErrorMessage ?: "",
             message = "",
-            icon = La.K_2.y(),
+            icon = dialogIcon(),
             confirmAction = viewModel::handleMainProductSelect
         )
     }
@@ -240,13 +238,13 @@ fun ProductCard(
     }
     Card(
         onClick = {
-            setProductType(product.displayType)
+            setProductType(product.type.orEmpty())
             onProductSelected(product)
         },
         modifier = modifier
             .fillMaxWidth()
             .height(cardHeight)
     ) {
-        ExploreProductCardContent(product, context)
+        ExploreProductCardContent(product, context)()
     }
 }

@@ -12,7 +12,7 @@ import com.melnerio.topup_library.viewmodel.RechargeDetailViewModel
 
 @Composable
 fun RechargeDetailContent(
-    navigateBack: NavCallbacks,
+    navigateBack: (Any?) -> Unit,
     setProductType: (String) -> Unit,
     onOperatorChanged: (String) -> Unit,
     vm: RechargeDetailViewModel = hiltViewModel()
@@ -22,7 +22,7 @@ fun RechargeDetailContent(
     val internetErrorState by vm.internetErrorState.collectAsStateWithLifecycle()
     val applicationContext = LocalContext.current
     val countryCode = state.countryCode
-    val lastRecharge: LastRecharge? = state.lastRecharge
+    val lastRecharge: LastRecharge? = state.rechargeDetails
 
     // Reloads each time the country code changes, and once on first composition; the key and the
     // argument are the same value.
@@ -38,11 +38,11 @@ fun RechargeDetailContent(
         { productType, product ->
             vm.selectProduct(applicationContext, productType, product, internetErrorState, setProductType)
         },
-        { vm.seeAllProducts(applicationContext, state.lastRecharge, internetErrorState, onOperatorChanged) }
+        { vm.seeAllProducts(applicationContext, state.rechargeDetails, internetErrorState, onOperatorChanged) }
     )
     // The dialog stays until hideErrorDialog clears the flag; a null message shows empty text.
-    if (state.showErrorDialog) {
-        MessageDialog(state.errorDialogMessage ?: "", "", dialogIcon(), { vm.hideErrorDialog() })
+    if (state.showInternetError) {
+        MessageDialog(state.alertErrorMessage ?: "", "", dialogIcon(), { vm.hideErrorDialog() })
     }
 
 }

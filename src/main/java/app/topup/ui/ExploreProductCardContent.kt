@@ -34,10 +34,10 @@ import com.melnerio.lib_topup.R
 class ExploreProductCardContent(
     private val product: ExploreHomeProduct,
     private val context: Context
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke() {
         Box(modifier = Modifier.fillMaxSize()) {
             // A null or empty image URL skips the network load and uses bundled artwork chosen by
             // product type.

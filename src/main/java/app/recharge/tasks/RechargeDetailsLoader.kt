@@ -1,7 +1,7 @@
 package app.recharge.tasks
 
 import com.google.gson.Gson
-import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.RechargeDetailsResponse
+import com.melnerio.core.datasources.remote.sources.MemberServicesResponse
 import com.melnerio.core.repositories.Result
 import com.melnerio.topup_library.viewmodel.RechargeDetailViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +23,10 @@ class RechargeDetailsLoader(
 
     suspend fun load() {
         viewModel.mobileRechargeRepository
-            .fetchRechargeStatus(phoneNumber)
+            .getRechargeDetails(phoneNumber)
             .collectLatest { result ->
                 if (result is Result.Success<*>) {
-                    val response = result.data as? RechargeDetailsResponse
+                    val response = result.data as? MemberServicesResponse
                     // Only a "successful" status with non-null data is applied. Any other success
                     // payload is ignored silently.
                     if (response?.status == "successful" &&
@@ -47,7 +47,7 @@ class RechargeDetailsLoader(
                                 it.copy(
                                     countryCode = data.countryCode,
                                     operatorName = data.operatorName,
-                                    productId = productId,
+                                    selectedProductType = productId,
                                 )
                             }
                         }

@@ -28,7 +28,7 @@ class LastRechargeLoader(private val viewModel: RechargeDetailViewModel) {
             // it. It runs until the view model is cleared.
             viewModel.viewModelScope.launch {
                 viewModel.dataStoreRepository.getMobileRechargeCancelUrl()
-                    .collectLatest(RechargeDetailUrlUpdater(viewModel, position)::update)
+                    .collectLatest(RechargeDetailUrlUpdater(viewModel, position, null) as suspend (String) -> Unit)
             }
         }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * Coroutine body that takes a base URL string, appends the captured URL parameters and stores the
  * result in the detail screen state. The string arrives through L$0, set by create.
  */
-public final class RechargeDetailUrlUpdater extends SuspendLambda implements Function2 {
+public final class RechargeDetailUrlUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RechargeDetailViewModel $viewModel;
     public final Map $urlParams;
@@ -45,7 +45,7 @@ public final class RechargeDetailUrlUpdater extends SuspendLambda implements Fun
                 String str = url;
                 // Mask 63 keeps the first six fields from the current state and replaces only the
                 // URL field with the built value.
-                if (_uiState.compareAndSet(currentState, RechargeDetailUiState.copy$default(currentState, null, null, null, null, false, null, str, 63))) {
+                if (_uiState.compareAndSet(currentState, currentState.copy(currentState.getRechargeDetails(), currentState.getCountryCode(), currentState.getOperatorName(), currentState.getSelectedProductType(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), str))) {
                     break;
                 }
             }

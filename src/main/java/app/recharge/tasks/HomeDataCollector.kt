@@ -1,6 +1,7 @@
 package app.recharge.tasks
 
 import com.melnerio.topup_library.viewmodel.MainHomeViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Collects the DataStore profile resources into a [MainHomeCollector].
@@ -10,7 +11,7 @@ class HomeDataCollector(private val viewModel: MainHomeViewModel) {
     suspend fun collect() {
         // Collection suspends until the profile flow completes. Each emission goes to
         // MainHomeCollector with the selector 1.
-        Va.M_2.g(viewModel.dataStoreRepository.getUserProfileDataStoreResources()).collect(
+        viewModel.dataStoreRepository.userProfileDataStoreResources.distinctUntilChanged().collect(
             MainHomeCollector(viewModel, 1),
         )
     }

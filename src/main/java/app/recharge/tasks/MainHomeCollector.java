@@ -41,7 +41,7 @@ public final class MainHomeCollector implements FlowCollector {
                         // list, which is set.
                         if (_uiState.compareAndSet(
                                 currentState,
-                                MainHomeUiState.copy$default(currentState, null, null, null, null, list, false, null, 0, 239))) {
+                                currentState.copy(currentState.getProfilePicture(), currentState.getFirstName(), currentState.getLastName(), currentState.getUserAccountUrl(), list, currentState.getShowInternetError(), currentState.getAlertErrorMessage(), currentState.getAppLogoId()))) {
                             break;
                         }
                     }
@@ -59,7 +59,7 @@ public final class MainHomeCollector implements FlowCollector {
                     // name, as given explicitly.
                     if (_uiState2.compareAndSet(
                             currentState2,
-                            MainHomeUiState.copy$default(currentState2, userProfileDataStoreResource != null ? userProfileDataStoreResource.getProfilePicture() : null, userProfileDataStoreResource != null ? userProfileDataStoreResource.getFirstName() : null, userProfileDataStoreResource != null ? userProfileDataStoreResource.getLastName() : null, null, null, false, null, 0, 248))) {
+                            currentState2.copy(userProfileDataStoreResource != null ? userProfileDataStoreResource.getProfilePicture() : null, userProfileDataStoreResource != null ? userProfileDataStoreResource.getFirstName() : null, userProfileDataStoreResource != null ? userProfileDataStoreResource.getLastName() : null, currentState2.getUserAccountUrl(), currentState2.getExploreHomeProduct(), currentState2.getShowInternetError(), currentState2.getAlertErrorMessage(), currentState2.getAppLogoId()))) {
                         break;
                     }
                 }

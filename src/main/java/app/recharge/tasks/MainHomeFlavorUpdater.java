@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that stores the flavor's logo id in the main home state.
  */
-public final class MainHomeFlavorUpdater extends SuspendLambda implements Function2 {
+public final class MainHomeFlavorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainHomeViewModel $viewModel;
 
     public MainHomeFlavorUpdater(MainHomeViewModel mainHomeViewModel, Continuation continuationCallback) {
@@ -38,7 +38,7 @@ public final class MainHomeFlavorUpdater extends SuspendLambda implements Functi
             // last field.
             if (_uiState.compareAndSet(
                     currentState,
-                    MainHomeUiState.copy$default(currentState, null, null, null, null, null, false, null, appLogoId, 127))) {
+                    currentState.copy(currentState.getProfilePicture(), currentState.getFirstName(), currentState.getLastName(), currentState.getUserAccountUrl(), currentState.getExploreHomeProduct(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), appLogoId))) {
                 return Unit.INSTANCE;
             }
         }
