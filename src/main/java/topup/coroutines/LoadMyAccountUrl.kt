@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun loadMyAccountUrl(viewModel: MultipleProdDashboardViewModel) {
     val url = viewModel.moreMenuRepository.getMyAccountUrl().filterNotNull().first()
-    viewModel.uiState.update { it.copy(myAccountUrl = url) }
+    viewModel.uiState.update { it.copy(userAccountUrl = url) }
 }

@@ -1,6 +1,6 @@
 package topup.coroutines
 
-import t8.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /** Type carrier for List<String>. */
 class StringListHolder : a_2<List<String>>()

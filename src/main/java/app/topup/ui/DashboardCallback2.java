@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Review dialog answers; kind selects which one runs.
 public final class DashboardCallback2 implements Function0 {

@@ -26,7 +26,7 @@ internal suspend fun collectGcRecharges(viewModel: MultipleProdDashboardViewMode
                     // observer can briefly see loading off with no error text yet.
                     viewModel.uiState.update {
                         it.copy(
-                            loading = false
+                            isLoading = false
                         )
                     }
                     viewModel.uiState.update { it.copy(errorText = result.message) }
@@ -34,7 +34,7 @@ internal suspend fun collectGcRecharges(viewModel: MultipleProdDashboardViewMode
                 is Result.Loading -> {
                     viewModel.uiState.update {
                         it.copy(
-                            loading = true
+                            isLoading = true
                         )
                     }
                 }

@@ -9,7 +9,7 @@ import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel
 internal suspend fun checkPendingOrder(viewModel: MultipleProdDashboardViewModel) {
     viewModel.moreMenuRepository.getPendingOrder()?.let {
         val url = it.url
-        val title = it.title
+        val title = it.id
         // An order missing its url or title is neither saved nor deleted, so any order already
         // stored is kept.
         if (url != null && title != null) {

@@ -1,6 +1,6 @@
 package topup.coroutines
 
-import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.RechargeDetailsResponse
+import com.melnerio.core.datasources.remote.sources.MemberServicesResponse
 import com.melnerio.core.repositories.Result
 import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Maps one recharge-details result onto the UI state; a null result is ignored.
  */
-internal suspend fun rechargeDetailsCollector(viewModel: MultipleProdDashboardViewModel, result: Result<RechargeDetailsResponse>?) {
+internal suspend fun rechargeDetailsCollector(viewModel: MultipleProdDashboardViewModel, result: Result<MemberServicesResponse>?) {
     when (result) {
         is Result.Success -> {
             val response = result.data
@@ -23,7 +23,7 @@ internal suspend fun rechargeDetailsCollector(viewModel: MultipleProdDashboardVi
                             "getRechargeDetails: Response status failed",
                             "DashboardViewModel"
                         )
-                        viewModel.uiState.update { it.copy(loading = false, rechargeDetails = null) }
+                        viewModel.uiState.update { it.copy(isLoading = false, rechargeDetails = null) }
                     }
 
                     // A successful status with no data is only logged; loading is not reset on
@@ -43,7 +43,7 @@ internal suspend fun rechargeDetailsCollector(viewModel: MultipleProdDashboardVi
                                 it.copy(
                                     countryCode = rechargeDetails.countryCode,
                                     operatorName = rechargeDetails.operatorName,
-                                    loading = false,
+                                    isLoading = false,
                                 )
                             }
                             // Runs in a new scope that is not tied to the caller, so the save
@@ -66,13 +66,13 @@ internal suspend fun rechargeDetailsCollector(viewModel: MultipleProdDashboardVi
                 "getRechargeDetails: Response error code=${result.code}",
                 "DashboardViewModel"
             )
-            viewModel.uiState.update { it.copy(loading = false, rechargeDetails = null) }
+            viewModel.uiState.update { it.copy(isLoading = false, rechargeDetails = null) }
         }
 
         is Result.Loading -> {
             viewModel.uiState.update {
                 it.copy(
-                    loading = true
+                    isLoading = true
                 )
             }
         }

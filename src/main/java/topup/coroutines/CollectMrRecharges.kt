@@ -24,11 +24,11 @@ internal suspend fun collectMrRecharges(viewModel: MultipleProdDashboardViewMode
                 is Result.Error -> {
                     // These are two updates, so the loading flag clears before the error text is
                     // set.
-                    viewModel.uiState.update { it.copy(loading = false) }
+                    viewModel.uiState.update { it.copy(isLoading = false) }
                     viewModel.uiState.update { it.copy(errorText = result.message) }
                 }
                 is Result.Loading -> {
-                    viewModel.uiState.update { it.copy(loading = true) }
+                    viewModel.uiState.update { it.copy(isLoading = true) }
                 }
             }
         }

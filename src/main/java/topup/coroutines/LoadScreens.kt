@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun loadScreens(viewModel: MultipleProdDashboardViewModel) {
     val screenItems = viewModel.dataStoreRepository.getScreensFromDataStore().first()
-    viewModel.uiState.update { state -> state.copy(screensItems = screenItems) }
+    viewModel.uiState.update { state -> state.copy(screenItems = screenItems) }
 }

@@ -1,6 +1,10 @@
 package app.ui.state
 
 import app.esim.ESimData
+import com.melnerio.app_hm.R
+import com.melnerio.core.datasources.local.entities.mobilerecharge.MRSubscriptionEntity
+import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.RechargeDetailsData
+import com.melnerio.core.models.AppProduct
 import com.melnerio.core.models.LastRecharge
 import com.melnerio.core.models.ScreenItems
 
@@ -10,7 +14,7 @@ import com.melnerio.core.models.ScreenItems
  * rather than null, so both null and "" must be handled. appLogoId and appIcon hold drawable
  * resource ids.
  */
-data class DashboardUIState(
+data class DashboardUiState(
     val rechargedList: List<OperatorData?> = emptyList(),
     val giftCardList: List<OperatorData?> = emptyList(),
     val travelSimList: List<OperatorData?> = emptyList(),
@@ -38,5 +42,21 @@ data class DashboardUIState(
     val screenItems: ScreenItems? = null,
     val showInAppReviewDialog: Boolean = false,
     val appLogoId: Int = R.drawable.vector_app_logo,
-    val appIcon: Int = R.drawable.ic_launcher_background
+    val appIcon: Int = R.drawable.ic_launcher_background,
+    // The MR subscriptions and the GC recharge history as their collectors store them; the GC
+    // list is null when the answer carried none.
+    val mrHistoryList: List<MRSubscriptionEntity> = emptyList(),
+    val gcHistoryList: List<LastRecharge>? = emptyList(),
+    // The explore section's products, as stored in the app products list.
+    val appProducts: List<AppProduct> = emptyList(),
+    // Why the last history load failed.
+    val errorText: String? = null,
+    // The details of the order being resent, null when they could not be had.
+    val rechargeDetails: RechargeDetailsData? = null,
 )
+
+/** An entry of the dashboard's product lists; nothing in the tree reads inside one. */
+class OperatorData
+
+/** An entry of an eSIM's bundle history on the dashboard; nothing in the tree reads inside one. */
+class DashboardSimHistoryModel
