@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that publishes a new region list to the home state along with the region flagged
  * as selected.
  */
-public final class RegionTabsUpdater extends SuspendLambda implements Function2 {
+public final class RegionTabsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final HomeProductsViewModel $viewModel;
@@ -49,7 +49,7 @@ public final class RegionTabsUpdater extends SuspendLambda implements Function2 
             Region selectedRegion = null;
             while (it.hasNext()) {
                 Region next = it.next();
-                if (next.selected) {
+                if (next.getSelected()) {
                     selectedRegion = next;
                     break;
                 }
@@ -58,7 +58,7 @@ public final class RegionTabsUpdater extends SuspendLambda implements Function2 
             // which are passed explicitly, and defaults the rest.
             if (_uiState.compareAndSet(
                     currentState,
-                    HomeUiState.copy$default(currentState, null, null, null, null, null, null, regionResponse, selectedRegion, false, null, null, false, null, 0, 129535))) {
+                    currentState.copy(currentState.getSelectedCountryCode(), currentState.getPromotionList(), currentState.getTopCountryList(), currentState.getErrorMessage(), currentState.getFirstName(), currentState.getLastName(), currentState.getProfilePicture(), currentState.getUserAccountUrl(), currentState.getSelectedTabIndex(), regionResponse, selectedRegion, currentState.getSupportEsim(), currentState.getSelectedExploreHomeProduct(), currentState.getScreenSections(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), currentState.getAppLogoId()))) {
                 return Unit.INSTANCE;
             }
         }

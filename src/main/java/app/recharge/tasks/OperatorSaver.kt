@@ -8,7 +8,7 @@ import com.melnerio.topup_library.viewmodel.HomeProductsViewModel
 suspend fun OperatorSaver(result: String?, viewModel: HomeProductsViewModel, code: String) {
     result?.let {
         viewModel.dataStoreRepository.saveCountryAndOperator(
-            code = code,
+            country = code,
             operator = result,
         )
     }

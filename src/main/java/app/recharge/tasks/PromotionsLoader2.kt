@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 suspend fun PromotionsLoader2(viewModel: HomeProductsViewModel): Any? {
     val useCase = viewModel.countryPromotionUseCase
-    val promotions = useCase.promotionRepository.getPromotions(MobileRechargeType.MR)
-    return Va.r_2(promotions, useCase, 7).firstOrNull()
+    val promotions = useCase(MobileRechargeType.MR)
+    return promotions.firstOrNull()
 }

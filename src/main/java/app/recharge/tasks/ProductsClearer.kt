@@ -8,6 +8,6 @@ import com.melnerio.topup_library.viewmodel.HomeProductsViewModel
 suspend fun ProductsClearer(viewModel: HomeProductsViewModel, result: String) {
 
     viewModel.dataStoreRepository.setSelectedCountryCode(
-        code = result
+        selectedCountryCode = result
     )
 }

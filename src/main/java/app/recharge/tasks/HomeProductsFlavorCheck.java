@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that reads the app flavor and discards it; it changes no state.
  */
-public final class HomeProductsFlavorCheck extends SuspendLambda implements Function2 {
+public final class HomeProductsFlavorCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeProductsViewModel $viewModel;
 
     public HomeProductsFlavorCheck(HomeProductsViewModel homeProductsViewModel, Continuation continuationCallback) {

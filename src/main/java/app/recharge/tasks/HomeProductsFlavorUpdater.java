@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that resolves the logo for the configured app flavor and stores its id in the
  * home state.
  */
-public final class HomeProductsFlavorUpdater extends SuspendLambda implements Function2 {
+public final class HomeProductsFlavorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeProductsViewModel $viewModel;
 
     public HomeProductsFlavorUpdater(HomeProductsViewModel homeProductsViewModel, Continuation continuationCallback) {
@@ -40,7 +40,7 @@ public final class HomeProductsFlavorUpdater extends SuspendLambda implements Fu
             // the last field.
             if (_uiState.compareAndSet(
                     currentState,
-                    HomeUiState.copy$default(currentState, null, null, null, null, null, null, null, null, false, null, null, false, null, appLogoId, 65535))) {
+                    currentState.copy(currentState.getSelectedCountryCode(), currentState.getPromotionList(), currentState.getTopCountryList(), currentState.getErrorMessage(), currentState.getFirstName(), currentState.getLastName(), currentState.getProfilePicture(), currentState.getUserAccountUrl(), currentState.getSelectedTabIndex(), currentState.getRegionTabs(), currentState.getSelectedRegion(), currentState.getSupportEsim(), currentState.getSelectedExploreHomeProduct(), currentState.getScreenSections(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), appLogoId))) {
                 return Unit.INSTANCE;
             }
         }

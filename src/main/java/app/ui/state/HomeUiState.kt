@@ -1,6 +1,8 @@
 package app.ui.state
 
 import app.esim.Region
+import com.melnerio.app_hm.R
+import com.melnerio.core.models.ScreenSection
 
 /**
  * Immutable home screen state. Every field has a default, so HomeUiState() is the start state.
@@ -17,7 +19,7 @@ data class HomeUiState(
     val profilePicture: String? = null,
     val userAccountUrl: String? = null,
     val selectedTabIndex: Int = 0,
-    val regionTabs: List<String>? = emptyList(),
+    val regionTabs: List<Region>? = emptyList(),
     val selectedRegion: Region? = null,
     val supportEsim: Boolean = false,
     val selectedExploreHomeProduct: String= Constants.CALLING_BUNDLES,
@@ -27,3 +29,11 @@ data class HomeUiState(
     val appLogoId: Int = R.drawable.vector_app_logo,
 
     )
+
+/** A country of the home's top countries list; nothing in the tree reads inside one. */
+class ExploreCountryModel
+
+object Constants {
+    /** The explore home product the home starts on. */
+    const val CALLING_BUNDLES = "calling_bundles"
+}

@@ -1,5 +1,6 @@
 package app.recharge.tasks
 
+import com.melnerio.core.repositories.myAccountUrl
 import com.melnerio.topup_library.viewmodel.HomeProductsViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
@@ -12,7 +13,7 @@ suspend fun MyAccountUrlLoader(viewModel: HomeProductsViewModel) {
     val value = viewModel.accountRepository.myAccountUrl.filterNotNull().firstOrNull()
     viewModel.uiState.update {
         it.copy(
-            myAccountUrl = value
+            userAccountUrl = value
         )
     }
 }
