@@ -1,6 +1,8 @@
 package com.melnerio.topup_library.viewmodel
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import com.melnerio.core.datasources.remote.sources.RemoteDataSource
@@ -15,6 +17,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper until [done] holds (view model work resumes there), at most 10 s. */
 fun waitUntil(done: () -> Boolean) {
@@ -41,6 +44,14 @@ class FirebaseSessionGuard : TestRule {
             base.evaluate()
         }
     }
+}
+
+/** Robolectric's network has no internet capability; the app's connection state reads it once made. */
+fun AppTest.goOnline() {
+    val manager = application.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
 /** A new account on the backend whose session the app's client then sends; returns the token. */

@@ -1,6 +1,10 @@
 package com.melnerio.topup_library.viewmodel
 
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import app.topup.ui.RechargeDetailContent
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.LastRechargeDto
 import com.melnerio.core.models.MobileRechargeType
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -12,12 +16,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RechargeDetailViewModelTest : AppTest() {
+    @get:Rule(order = 0)
+    val firebase = FirebaseSessionGuard()
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
 
     private fun viewModel(orderId: String) = RechargeDetailViewModel(
         SavedStateHandle(mapOf("orderId" to orderId)),
@@ -57,6 +67,30 @@ class RechargeDetailViewModelTest : AppTest() {
         // The country now known, the screen's effect opens the recharge of that product type.
         vm.loadRechargeDetail(vm.uiState.value.countryCode) { opened = it }
         assertEquals("gift_card", opened)
+    }
+
+    @Test
+    fun resendOnTheScreenOpensTheRechargeOfTheOrder() {
+        goOnline()
+        val email = "screen${System.nanoTime()}@example.com"
+        signUp(email)
+        val orderId = orderGiftCard(email, "dan@example.com")
+        runBlocking {
+            (component.mobileRechargeRepository.get() as MobileRechargeRepository).saveLastRechargeItems(listOf(LastRechargeDto(
+                orderProductId = orderId, rechargedNumber = "dan@example.com", productType = MobileRechargeType.GC)))
+        }
+        val vm = viewModel(orderId)
+        var opened: Any? = null
+        var productType: String? = null
+        compose.setContent { RechargeDetailContent({ opened = it }, { productType = it }, {}, vm) }
+        compose.waitUntil(10_000) { vm.uiState.value.rechargeDetails != null }
+        compose.onNodeWithText("dan@example.com").assertExists()
+        compose.onNodeWithText(application.getString(R.string.ONEAPP_RESEND_RECHARGE_LABEL)).performClick()
+        // The details come back on the main looper, which the compose clock does not run by itself.
+        waitUntil { vm.uiState.value.countryCode != null }
+        compose.waitUntil(10_000) { opened != null }
+        assertEquals("gift_card", opened)
+        assertEquals("gift_card", productType)
     }
 
     @Test
