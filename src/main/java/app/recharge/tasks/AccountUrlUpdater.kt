@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
 class AccountUrlUpdater(private val viewModel: MainHomeViewModel) {
 
     /**
-     * The URL passes through distinctUntilChanged and then first before it is stored. Only accountUrl is
-     * replaced.
+     * The URL passes through distinctUntilChanged and then first before it is stored. Only the
+     * account URL is replaced.
      */
     suspend fun update() {
         val url = viewModel.accountRepository.getMyAccountUrl().distinctUntilChanged().first()

@@ -36,11 +36,28 @@ public final class HomeProductsFlavorUpdater extends SuspendLambda implements Fu
         MutableStateFlow<HomeUiState> _uiState = viewModel.uiState;
         while (true) {
             HomeUiState currentState = _uiState.getValue();
-            // Mask 65535 defaults the first sixteen fields and passes the logo id explicitly as
+            // The copy keeps the first sixteen fields and passes the logo id explicitly as
             // the last field.
             if (_uiState.compareAndSet(
                     currentState,
-                    currentState.copy(currentState.getSelectedCountryCode(), currentState.getPromotionList(), currentState.getTopCountryList(), currentState.getErrorMessage(), currentState.getFirstName(), currentState.getLastName(), currentState.getProfilePicture(), currentState.getUserAccountUrl(), currentState.getSelectedTabIndex(), currentState.getRegionTabs(), currentState.getSelectedRegion(), currentState.getSupportEsim(), currentState.getSelectedExploreHomeProduct(), currentState.getScreenSections(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), appLogoId))) {
+                    currentState.copy(
+                            currentState.getSelectedCountryCode(),
+                            currentState.getPromotionList(),
+                            currentState.getTopCountryList(),
+                            currentState.getErrorMessage(),
+                            currentState.getFirstName(),
+                            currentState.getLastName(),
+                            currentState.getProfilePicture(),
+                            currentState.getUserAccountUrl(),
+                            currentState.getSelectedTabIndex(),
+                            currentState.getRegionTabs(),
+                            currentState.getSelectedRegion(),
+                            currentState.getSupportEsim(),
+                            currentState.getSelectedExploreHomeProduct(),
+                            currentState.getScreenSections(),
+                            currentState.getShowInternetError(),
+                            currentState.getAlertErrorMessage(),
+                            appLogoId))) {
                 return Unit.INSTANCE;
             }
         }

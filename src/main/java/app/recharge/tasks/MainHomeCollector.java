@@ -37,11 +37,19 @@ public final class MainHomeCollector implements FlowCollector {
                     MutableStateFlow<MainHomeUiState> _uiState = viewModel.uiState;
                     while (true) {
                         MainHomeUiState currentState = (MainHomeUiState) _uiState.getValue();
-                        // Mask 239 keeps every field from the current state except the product
+                        // The copy keeps every field from the current state except the product
                         // list, which is set.
                         if (_uiState.compareAndSet(
                                 currentState,
-                                currentState.copy(currentState.getProfilePicture(), currentState.getFirstName(), currentState.getLastName(), currentState.getUserAccountUrl(), list, currentState.getShowInternetError(), currentState.getAlertErrorMessage(), currentState.getAppLogoId()))) {
+                                currentState.copy(
+                                        currentState.getProfilePicture(),
+                                        currentState.getFirstName(),
+                                        currentState.getLastName(),
+                                        currentState.getUserAccountUrl(),
+                                        list,
+                                        currentState.getShowInternetError(),
+                                        currentState.getAlertErrorMessage(),
+                                        currentState.getAppLogoId()))) {
                             break;
                         }
                     }
@@ -55,11 +63,19 @@ public final class MainHomeCollector implements FlowCollector {
                 MutableStateFlow<MainHomeUiState> _uiState2 = this.this$0.uiState;
                 while (true) {
                     MainHomeUiState currentState2 = (MainHomeUiState) _uiState2.getValue();
-                    // Mask 248 leaves only the first three fields, picture and first and last
+                    // The copy sets only the first three fields, picture and first and last
                     // name, as given explicitly.
                     if (_uiState2.compareAndSet(
                             currentState2,
-                            currentState2.copy(userProfileDataStoreResource != null ? userProfileDataStoreResource.getProfilePicture() : null, userProfileDataStoreResource != null ? userProfileDataStoreResource.getFirstName() : null, userProfileDataStoreResource != null ? userProfileDataStoreResource.getLastName() : null, currentState2.getUserAccountUrl(), currentState2.getExploreHomeProduct(), currentState2.getShowInternetError(), currentState2.getAlertErrorMessage(), currentState2.getAppLogoId()))) {
+                            currentState2.copy(
+                                    userProfileDataStoreResource != null ? userProfileDataStoreResource.getProfilePicture() : null,
+                                    userProfileDataStoreResource != null ? userProfileDataStoreResource.getFirstName() : null,
+                                    userProfileDataStoreResource != null ? userProfileDataStoreResource.getLastName() : null,
+                                    currentState2.getUserAccountUrl(),
+                                    currentState2.getExploreHomeProduct(),
+                                    currentState2.getShowInternetError(),
+                                    currentState2.getAlertErrorMessage(),
+                                    currentState2.getAppLogoId()))) {
                         break;
                     }
                 }

@@ -34,11 +34,19 @@ public final class MainHomeFlavorUpdater extends SuspendLambda implements Functi
         MutableStateFlow<MainHomeUiState> _uiState = viewModel.uiState;
         while (true) {
             MainHomeUiState currentState = _uiState.getValue();
-            // Mask 127 defaults the first seven fields; the logo id is passed explicitly as the
+            // The copy keeps the first seven fields; the logo id is passed explicitly as the
             // last field.
             if (_uiState.compareAndSet(
                     currentState,
-                    currentState.copy(currentState.getProfilePicture(), currentState.getFirstName(), currentState.getLastName(), currentState.getUserAccountUrl(), currentState.getExploreHomeProduct(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), appLogoId))) {
+                    currentState.copy(
+                            currentState.getProfilePicture(),
+                            currentState.getFirstName(),
+                            currentState.getLastName(),
+                            currentState.getUserAccountUrl(),
+                            currentState.getExploreHomeProduct(),
+                            currentState.getShowInternetError(),
+                            currentState.getAlertErrorMessage(),
+                            appLogoId))) {
                 return Unit.INSTANCE;
             }
         }

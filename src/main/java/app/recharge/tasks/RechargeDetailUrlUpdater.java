@@ -43,9 +43,16 @@ public final class RechargeDetailUrlUpdater extends SuspendLambda implements Fun
             while (true) {
                 RechargeDetailUiState currentState = (RechargeDetailUiState) _uiState.getValue();
                 String str = url;
-                // Mask 63 keeps the first six fields from the current state and replaces only the
+                // The copy keeps the first six fields from the current state and replaces only the
                 // URL field with the built value.
-                if (_uiState.compareAndSet(currentState, currentState.copy(currentState.getRechargeDetails(), currentState.getCountryCode(), currentState.getOperatorName(), currentState.getSelectedProductType(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), str))) {
+                if (_uiState.compareAndSet(currentState, currentState.copy(
+                        currentState.getRechargeDetails(),
+                        currentState.getCountryCode(),
+                        currentState.getOperatorName(),
+                        currentState.getSelectedProductType(),
+                        currentState.getShowInternetError(),
+                        currentState.getAlertErrorMessage(),
+                        str))) {
                     break;
                 }
             }

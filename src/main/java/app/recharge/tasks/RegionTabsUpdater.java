@@ -54,11 +54,28 @@ public final class RegionTabsUpdater extends SuspendLambda implements Function2<
                     break;
                 }
             }
-            // Mask 129535 keeps the current values of the region list and selected region fields,
-            // which are passed explicitly, and defaults the rest.
+            // The copy sets the region list and the selected region, passed explicitly, and keeps
+            // the rest.
             if (_uiState.compareAndSet(
                     currentState,
-                    currentState.copy(currentState.getSelectedCountryCode(), currentState.getPromotionList(), currentState.getTopCountryList(), currentState.getErrorMessage(), currentState.getFirstName(), currentState.getLastName(), currentState.getProfilePicture(), currentState.getUserAccountUrl(), currentState.getSelectedTabIndex(), regionResponse, selectedRegion, currentState.getSupportEsim(), currentState.getSelectedExploreHomeProduct(), currentState.getScreenSections(), currentState.getShowInternetError(), currentState.getAlertErrorMessage(), currentState.getAppLogoId()))) {
+                    currentState.copy(
+                            currentState.getSelectedCountryCode(),
+                            currentState.getPromotionList(),
+                            currentState.getTopCountryList(),
+                            currentState.getErrorMessage(),
+                            currentState.getFirstName(),
+                            currentState.getLastName(),
+                            currentState.getProfilePicture(),
+                            currentState.getUserAccountUrl(),
+                            currentState.getSelectedTabIndex(),
+                            regionResponse,
+                            selectedRegion,
+                            currentState.getSupportEsim(),
+                            currentState.getSelectedExploreHomeProduct(),
+                            currentState.getScreenSections(),
+                            currentState.getShowInternetError(),
+                            currentState.getAlertErrorMessage(),
+                            currentState.getAppLogoId()))) {
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ import com.melnerio.core_ui.theme.getComposePrefOrResString
 import com.melnerio.lib_topup.R
 
 /**
- * Card body, drawn by invoke() inside the card; the product and context are captured at construction,
+ * Card body drawn by invoke(); the product and context are captured at construction,
  * so a new instance is needed to show a different product.
  */
 class ExploreProductCardContent(
