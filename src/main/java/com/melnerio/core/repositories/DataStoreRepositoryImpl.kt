@@ -576,4 +576,32 @@ class DataStoreRepositoryImpl(val dataStore: DataStore<Preferences>) {
                 profileActive = !it[PreferencesKeys.sessionToken].isNullOrEmpty(),
             )
         }
+
+    /** The stored pending order as the more menu reads it; both values are null when none. */
+    @get:JvmName("pendingOrderResources")
+    val pendingOrderDataStoreResources: Flow<com.melnerio.core.models.PendingOrderDataStoreResources>
+        get() = dataStore.data.map {
+            com.melnerio.core.models.PendingOrderDataStoreResources(
+                url = it[PreferencesKeys.pendingOrder],
+                orderId = it[PreferencesKeys.pendingOrderId],
+            )
+        }
+
+    /** The push settings as the settings screen reads them (see getNotificationDataStoreResources). */
+    @get:JvmName("notificationResources")
+    val notificationDataStoreResources: Flow<com.melnerio.core.models.NotificationDataStoreResources>
+        get() = getNotificationDataStoreResources().map { (status, token, oldToken) ->
+            com.melnerio.core.models.NotificationDataStoreResources(status, token, oldToken)
+        }
+
+    suspend fun setNotificationStatus(enabled: Boolean) = save(PreferencesKeys.notificationsEnabled, enabled)
+
+    val multiLanguageSupported: Flow<Boolean>
+        get() = get(PreferencesKeys.multiLanguageSupported, false)
+
+    /** The language codes the app offers, stored as a JSON list at start-up; empty when none. */
+    val supportedLanguages: Flow<List<String>>
+        get() = get(PreferencesKeys.supportedLanguages, "").map {
+            if (it.isEmpty()) emptyList() else Gson().fromJson(it, Array<String>::class.java).toList()
+        }
 }

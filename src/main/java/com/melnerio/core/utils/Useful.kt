@@ -123,4 +123,8 @@ class Useful @Inject constructor(private val context: Context) {
         context.getSharedPreferences(CoreConstants.SETTINGS_PREFS, Context.MODE_PRIVATE).edit()
             .putString(CoreConstants.ACTIVATION_CODE, code).apply()
     }
+
+    /** This build's package information: version name and code, and when it was last updated. */
+    val packageInfo: android.content.pm.PackageInfo
+        get() = context.packageManager.getPackageInfo(context.packageName, 0)
 }

@@ -499,6 +499,14 @@ fun MoreMenuScreen(
                 ScrollShadow(0.5f, 0.5f)
             }
 
+            // The order still waiting for payment: online its link opens the order's page,
+            // offline it shows the internet error.
+            uiState.orderId?.let { orderId ->
+                Box(modifier = Modifier.padding(horizontal = 24.dp)) {
+                    ComponentItemContent(orderId, uiState.url, isConnected, directToMenu, { model.setErrorMessage(it) }, internetErrorMessage)
+                }
+            }
+
             // Connectivity is passed as loggedIn, so URL items open only when online. The internet
             // error text serves as the fallback type for empty error messages.
             showMenuCategories(

@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -41,7 +45,7 @@ public final class MoreMenuActions implements Function0 {
                 // meantime is not overwritten.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, MoreMenuState.copy$default((MoreMenuState) value, false, null, "Are you sure you want to log out?", null, null, null, 247)));
+                } while (!mutableStateFlow.compareAndSet(value, ((MoreMenuState) value).withConfirmMessage("Are you sure you want to log out?")));
                 return Unit.INSTANCE;
             case 1:
                 moreMenuViewModel.refresh();
@@ -50,12 +54,12 @@ public final class MoreMenuActions implements Function0 {
                 MutableStateFlow mutableStateFlow2 = moreMenuViewModel.uiState;
                 do {
                     value = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value, MoreMenuState.copy$default((MoreMenuState) value, false, null, null, null, null, null, 251)));
+                } while (!mutableStateFlow2.compareAndSet(value, ((MoreMenuState) value).withConfirmMessage(null)));
                 return Unit.INSTANCE;
             default:
                 // Runs in viewModelScope, so the refresh is cancelled when the view model is
                 // cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(moreMenuViewModel), null, null, new RefreshMenuCoroutine(moreMenuViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(moreMenuViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshMenuCoroutine(moreMenuViewModel, null));
                 return Unit.INSTANCE;
         }
     }

@@ -26,5 +26,5 @@ fun ComponentItemContent(
         ForwardNonEmptyText(onClick, onDismiss, subtitle, placeholder, enabled)
     }
     // Top and bottom padding of 16 and 40 dp separate the header from the spacer and rows.
-    OrderPendingInfoBox(title, subtitle, onHeaderClick, Modifier.padding(top = 16.dp, bottom = 40.dp))
+    OrderPendingInfoBox(title, subtitle.orEmpty(), onHeaderClick, Modifier.padding(top = 16.dp, bottom = 40.dp))
 }

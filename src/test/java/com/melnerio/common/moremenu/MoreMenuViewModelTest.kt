@@ -1,0 +1,63 @@
+package com.melnerio.common.moremenu
+
+import com.melnerio.common.moremenu.viewmodel.MoreMenuViewModel
+import com.melnerio.core.repositories.AppDashboardRepository
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.core.repositories.MoreMenuRepository
+import com.melnerio.core.utils.ManageConnectivity
+import com.melnerio.testing.AppTest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MoreMenuViewModelTest : AppTest() {
+
+    private fun viewModel() = MoreMenuViewModel(
+        component.dataStoreRepository.get() as DataStoreRepositoryImpl,
+        component.moreMenuRepository.get() as MoreMenuRepository,
+        component.manageConnectivity.get() as ManageConnectivity,
+        component.createUseful(),
+        component.createWriteLog(),
+    )
+
+    @Test
+    fun groupsTheServersMenuIntoSections() {
+        runBlocking { (component.appDashboardRepository.get() as AppDashboardRepository).load(false) }
+        val model = viewModel()
+        waitFor { model.menuListCategory.value.isNotEmpty() }
+        val menu = model.menuListCategory.value
+        assertEquals(listOf("Account", "Products", "App"), menu.keys.toList())
+        assertEquals(listOf("Log in", "Create account"), menu.getValue("Account").map { it.text })
+        assertEquals(listOf("Settings", "Help", "Terms and conditions"), menu.getValue("App").map { it.text })
+    }
+
+    @Test
+    fun refreshShowsTheOrderWaitingForPayment() {
+        goOnline()
+        val orderId = signUpWithUnpaidOrder()
+        val model = viewModel()
+        model.refresh()
+        waitFor { model.uiState.value.orderId == orderId }
+        assertEquals(false, model.uiState.value.isLoading)
+        assertTrue(model.uiState.value.url!!.contains("checkout/order/$orderId"))
+        // Once paid, the next refresh drops the banner
+        server.markPaid(orderId)
+        model.refresh()
+        waitFor { model.uiState.value.orderId == null }
+    }
+
+    @Test
+    fun offlineRefreshKeepsTheStoredOrder() {
+        val dataStore = component.dataStoreRepository.get() as DataStoreRepositoryImpl
+        runBlocking { dataStore.savePendingOrderUrl("http://127.0.0.1/checkout/order/42", "42") }
+        val model = viewModel()
+        model.refresh()
+        waitFor { !model.uiState.value.isLoading && model.uiState.value.orderId == "42" }
+        assertEquals("42", runBlocking { dataStore.pendingOrderDataStoreResources.first() }.orderId)
+    }
+}
