@@ -1,11 +1,13 @@
 package com.melnerio.core.repositories
 
+import app.recharge.OperatorGroup
 import com.melnerio.core.datasources.local.entities.mobilerecharge.MRSubscriptionEntity
 import com.melnerio.core.datasources.local.entities.mobilerecharge.TopCountryEntity
 import com.melnerio.core.datasources.remote.apiModels.PromotionClassDto
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.LastRechargeDto
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.MRSubscriptionDto
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.RechargeDetailsData
+import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.SupplierOperatorField
 import com.melnerio.core.datasources.remote.sources.MemberServicesResponse
 import com.melnerio.core.models.LastRecharge
 import com.melnerio.core.models.MobileRechargeType
@@ -56,4 +58,14 @@ interface MobileRechargeRepository {
 
     /** An order's details (country, operator, account fields), from the server. */
     fun getRechargeDetails(orderProductId: String): Flow<Result<MemberServicesResponse>>
+
+    /**
+     * The operators a country sells a product type ("mobile_recharge", "gift_card") for, each with
+     * its sub-operators, their bundles or amount range and the fields the buyer fills in. A null
+     * country code takes the selected country; an unknown country or a failed call gives none.
+     */
+    suspend fun getOperatorGroups(countryCode: String?, productType: String): List<OperatorGroup>
+
+    /** The fields a sub-operator of the last loaded operator groups asks the buyer for. */
+    suspend fun getSupplierOperatorFields(subOperatorId: String): List<SupplierOperatorField>
 }

@@ -1,5 +1,12 @@
 package com.melnerio.core.repositories
 
+import app.recharge.OperatorBadge
+import app.recharge.OperatorGroup
+import app.recharge.RechargeBundle
+import app.recharge.SubOperator
+import app.recharge.TermsAndConditions
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.melnerio.core.datasources.local.entities.mobilerecharge.MRSubscriptionEntity
 import com.melnerio.core.datasources.local.entities.mobilerecharge.TopCountryEntity
 import com.melnerio.core.datasources.local.sources.LastRechargesLocalSource
@@ -9,7 +16,9 @@ import com.melnerio.core.datasources.local.sources.PromotionLocalSource
 import com.melnerio.core.datasources.remote.apiModels.PromotionClassDto
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.LastRechargeDto
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.MRSubscriptionDto
+import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.Notifications
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.RechargeDetailsData
+import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.SupplierOperatorField
 import com.melnerio.core.datasources.remote.sources.MemberServicesResponse
 import com.melnerio.core.datasources.remote.sources.MobileRechargeDataSource
 import com.melnerio.core.models.LastRecharge
@@ -17,6 +26,7 @@ import com.melnerio.core.models.LastRechargeMapper
 import com.melnerio.core.models.MRSubscriptionMapper
 import com.melnerio.core.models.MobileRechargeType
 import com.melnerio.core.models.PromotionClassMapper
+import com.melnerio.core.models.RechargeBundleType
 import com.melnerio.core.utils.CoreConstants
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -107,4 +117,62 @@ class MobileRechargeRepositoryImpl(
             }
         )
     }
+
+    private val gson = Gson()
+
+    // The groups of the last country loaded; the form asks for a sub-operator's fields from them.
+    private var operatorGroups: List<OperatorGroup> = emptyList()
+
+    override suspend fun getOperatorGroups(countryCode: String?, productType: String): List<OperatorGroup> {
+        val code = countryCode ?: dataStore.getSelectedCountryCode().first() ?: return emptyList()
+        val response = try {
+            if (productType == MobileRechargeType.GC.value) mobileRechargeDataSource.getGiftCardsOperators(code)
+            else mobileRechargeDataSource.getMobileRechargeOperators(code)
+        } catch (e: Exception) {
+            return emptyList()
+        }
+        if (response.status != CoreConstants.API_RESPONSE_SUCCESS) return emptyList()
+        val groups = response.data?.takeIf { it.isJsonObject }?.asJsonObject?.objects("operator_groups").orEmpty().map { g ->
+            OperatorGroup(
+                id = g.text("group_id").orEmpty(), name = g.text("group_name").orEmpty(),
+                logo = g.text("logo").orEmpty(), logoUrl = g.text("logo").orEmpty(),
+                badge = g.text("badge")?.let { OperatorBadge(it) }, termsAndConditions = terms(g),
+                subOperators = g.objects("sub_operators").mapTo(ArrayList()) { s -> subOperator(s) },
+            )
+        }
+        operatorGroups = groups
+        return groups
+    }
+
+    override suspend fun getSupplierOperatorFields(subOperatorId: String): List<SupplierOperatorField> =
+        operatorGroups.flatMap { it.subOperators }.firstOrNull { it.id == subOperatorId }?.supplierOperatorFieldList.orEmpty()
+
+    private fun subOperator(s: JsonObject) = SubOperator(
+        id = s.text("id"), name = s.text("name"), countryCode = s.text("country_code"), logo = s.text("logo"),
+        logoUrl = s.text("logo"), productIdentifier = s.text("product_identifier"), badge = null, rechargeType = null,
+        termsAndConditions = ArrayList(terms(s)),
+        rechargeBundles = s.objects("recharge_bundles").mapTo(ArrayList()) { b ->
+            RechargeBundle(
+                amountReceived = b.text("amount_received").orEmpty(), amountCharged = b.text("amount_charged").orEmpty(),
+                localTaxes = b.text("local_taxes"), saleValue = b.text("sale_value"),
+                type = gson.fromJson(b.get("type"), RechargeBundleType::class.java), valueType = b.text("value_type"),
+                description = b.text("description"), title = b.text("title"), promoText = b.text("promo_text"),
+                promoFlag = b.get("promo_flag")?.takeIf { it.isJsonPrimitive }?.asBoolean,
+            )
+        },
+        supplierOperatorFieldList = s.objects("supplier_operator_fields").map { gson.fromJson(it, SupplierOperatorField::class.java) },
+        notifications = gson.fromJson(s.get("notifications"), Notifications::class.java),
+        operatorPlaceHolder = s.text("operator_placeholder"),
+        manualRechargeValues = s.get("manual_recharge_values")?.takeIf { it.isJsonArray }?.asJsonArray?.mapTo(ArrayList()) { it.asString },
+        rechargeCurrencyCode = s.text("recharge_currency_code"),
+    )
+
+    private fun terms(o: JsonObject) = o.objects("terms_and_conditions").map {
+        TermsAndConditions(null, it.text("title"), it.text("message"), it.get("promo_bubble")?.takeIf { p -> p.isJsonPrimitive }?.asBoolean == true)
+    }
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private fun JsonObject.objects(name: String): List<JsonObject> =
+        get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject }.orEmpty()
 }

@@ -47,6 +47,13 @@ data class SupplierOperatorField(
             value = newValue
         }
 
+    // The mask with the typed characters filled in, as the form's hint shows it.
+    var hintText: String?
+        get() = currentMask
+        set(newValue) {
+            currentMask = newValue
+        }
+
     var hasError: Boolean?
         get() = isInvalid
         set(newValue) {

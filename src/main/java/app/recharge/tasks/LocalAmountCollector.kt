@@ -1,7 +1,7 @@
 package app.recharge.tasks
 
 import android.util.Log
-import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.LocalAmountResponse
+import com.melnerio.core.datasources.remote.sources.MemberServicesResponse
 import com.melnerio.core.repositories.Result
 import com.melnerio.topup_library.viewmodel.RechargeViewmodel
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
  */
 internal class LocalAmountCollector(
     private val viewModel: RechargeViewmodel,
-) : FlowCollector<Result<LocalAmountResponse>> {
-    override suspend fun emit(value: Result<LocalAmountResponse>) {
+) : FlowCollector<Result<MemberServicesResponse>> {
+    override suspend fun emit(value: Result<MemberServicesResponse>) {
         val uiState = viewModel.uiState
         val result = value
         when (result) {

@@ -18,7 +18,7 @@ suspend fun ContactSelectionJob(viewModel: RechargeViewmodel) {
     }
     val uiState = viewModel.uiState
     val countryIso = uiState.value.countryIso
-    val contactNumber = contactSelectionResult?.contactNumber
+    val contactNumber = contactSelectionResult?.first
     // Without a country ISO or a contact number the job stops, leaving the mobile number field as
     // it was.
     if (countryIso != null && contactNumber != null) {
@@ -30,7 +30,7 @@ suspend fun ContactSelectionJob(viewModel: RechargeViewmodel) {
             if (operatorCode != null) {
                 viewModel.onOperatorFieldChanged(removedNumber, operatorCode)
             }
-            uiState.update { currentState -> currentState.copy(mobileNumberInput = removedNumber, contactDisplayName = contactSelectionResult?.contactName) }
+            uiState.update { currentState -> currentState.copy(mobileNumberInput = removedNumber, contactDisplayName = contactSelectionResult?.second) }
         }
     }
 }

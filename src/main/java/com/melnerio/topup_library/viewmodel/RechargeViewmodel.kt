@@ -2,6 +2,7 @@ package com.melnerio.topup_library.viewmodel
 
 import android.net.Uri
 import android.util.Log
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,40 +28,52 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.recharge.RechargeBundle
 import app.recharge.SubOperator
+import app.recharge.tasks.ContactSelectionJob
+import app.recharge.tasks.CountryCodeLookupJob
+import app.recharge.tasks.CountryOperatorLoader
+import app.recharge.tasks.FieldsUpdater
+import app.recharge.tasks.LocalAmountLoadJob
+import app.recharge.tasks.ProductIdLoader
+import app.recharge.tasks.AccountsRefresher
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 import app.ui.state.RechargeState
 
-class RechargeViewmodel(
+@HiltViewModel
+class RechargeViewmodel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dataStoreRepo: DataStoreRepositoryImpl,
-    private val countriesRepository: CountriesRepository,
-    private val mobileRechargeRepo: MobileRechargeRepository,
-    private val useful: Useful,
-    private val manageNumbers: ManageNumbers,
-    private val writeLog: WriteLog,
+    val dataStoreRepository: DataStoreRepositoryImpl,
+    val countriesRepository: CountriesRepository,
+    val mobileRechargeRepository: MobileRechargeRepository,
+    val useful: Useful,
+    val manageNumbers: ManageNumbers,
+    val writeLog: WriteLog,
     connectivity: ManageConnectivity,
 ) : ViewModel() {
 
-    private val destination: RechargeDestination = savedStateHandle.toRoute<RechargeDestination>()
-    private lateinit var productID: String
+    val destination: RechargeDestination = savedStateHandle.toRoute<RechargeDestination>()
+    lateinit var productId: String
     private lateinit var productBuyUrl: String
     private val connectionState = connectivity.connectionAsStateflow
-    private val productType: String = destination.productType
+    val productType: String = destination.productType
     private val uiStateMutable = MutableStateFlow(
         RechargeState()
     )
 
-    val uiState = uiStateMutable.asStateFlow()
+    val uiState = uiStateMutable
 
 
     /**
      * The country is looked up again only when the stored code actually changes. Upstream stays
      * active for 1 s after the last collector leaves, which covers configuration changes.
      */
-    val countryOperatorState = dataStoreRepo.getSelectedCountryCode()
+    val selectedCountry = dataStoreRepository.getSelectedCountryCode()
         .distinctUntilChanged()
-        .map { countryCode -> countriesRepository.getCountryByCode(countryCode) }
+        .map { countryCode -> CountryOperatorLoader(this, countryCode) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(1_000L),
@@ -71,7 +84,7 @@ class RechargeViewmodel(
         // This runs outside viewModelScope, so it is not cancelled with the ViewModel.
         // buildProductBuyUrl reads productID and will throw if this has not finished yet.
         CoroutineScope(Dispatchers.IO).launch {
-            productID = mobileRechargeRepo.getProductId(productType)
+            ProductIdLoader(this@RechargeViewmodel).load()
         }
         val countryName = destination.countryName
         val operatorName = destination.operatorName
@@ -82,11 +95,11 @@ class RechargeViewmodel(
         viewModelScope.launch {
             // buildProductBuyUrl reads productBuyUrl, a lateinit property, so it must be called
             // only after this has finished.
-            productBuyUrl = mobileRechargeRepo.getProductBuyUrl(productType)
+            productBuyUrl = mobileRechargeRepository.getProductBuyUrl(productType)
         }
         viewModelScope.launch {
-            val operatorGroups = mobileRechargeRepo.getOperatorGroups(destination.countryName, productType)
-            updateState { it.copy(operatorGroups = operatorGroups) }
+            // A deep link's country becomes the selected one, whose operators selectedCountry loads.
+            CountryCodeLookupJob(this@RechargeViewmodel)
         }
         // This takes a single snapshot of connectivity at creation time. Later connection changes
         // do not update isError.
@@ -121,7 +134,7 @@ class RechargeViewmodel(
                 }.orEmpty()
         val productData: MutableMap<String, String?> =
             mutableMapOf(
-                "product_id" to productID,
+                "product_id" to productId,
                 "quantity" to value,
                 "product_data[country_code]" to subOperator.countryCode,
                 "product_data[operator_id]" to fields?.get(0)?.operatorId,
@@ -319,8 +332,10 @@ class RechargeViewmodel(
 
     fun fetchOperatorDetails(id: String) {
         viewModelScope.launch {
-            val fields = mobileRechargeRepo.getSupplierOperatorFields(id)
+            val fields = mobileRechargeRepository.getSupplierOperatorFields(id)
             updateState { it.copy(supplierOperatorFields = fields) }
+            // The chosen sub-operator's bundles, amount range and prefilled values come with it.
+            FieldsUpdater(this@RechargeViewmodel, id)
         }
 
     }
@@ -337,6 +352,96 @@ class RechargeViewmodel(
         // other writeLog calls.
         writeLog.log("Set error state message=$message", "RechargeViewmodel")
         updateState { it.copy(isError = true, errorMessage = message) }
+    }
+
+    /**
+     * The device's internet connection (true when connected). The screen shows the internet error
+     * message when this is false and the state has an error, and buys only while it is true.
+     */
+    val showErrorMessage: StateFlow<Boolean>
+        get() = connectionState
+
+    /** The product's base buy URL, under the name StateCollector writes it (BuyUrlCollector). */
+    var mobileNumber: String?
+        get() = if (::productBuyUrl.isInitialized) productBuyUrl else null
+        set(value) {
+            if (value != null) productBuyUrl = value
+        }
+
+    /** Back on the form (e.g. from the contact list): a contact picked there fills the number. */
+    fun onLifecycleStateChanged(state: Lifecycle.State) {
+        if (state == Lifecycle.State.RESUMED) {
+            viewModelScope.launch { ContactSelectionJob(this@RechargeViewmodel) }
+        }
+    }
+
+    /** Shows [message] in the form's info dialog. */
+    fun updateErrorMessage(message: String) {
+        updateState { it.copy(isError = true, errorMessage = message) }
+    }
+
+    /** The info dialog was dismissed. */
+    fun hideErrorMessage() {
+        updateState { it.copy(isError = false, errorMessage = null) }
+    }
+
+    suspend fun refreshAccounts() {
+        AccountsRefresher(this)
+    }
+
+    /** Clears the purchase just handed to the checkout, keeping the operator and its fields. */
+    suspend fun resetRechargeState() {
+        updateState {
+            it.copy(
+                priceListBundle = null, amountInput = null, localAmount = null, amount = null, productBuyUrl = null,
+                showNotifications = false, smsNotifyMessage = null, emailRequired = false,
+                emailNotifyAddress = null, emailNotifyMessage = null,
+            )
+        }
+    }
+
+    /** The contacts icon of [field] was tapped: a picked number is put into this field. */
+    fun getOperatorPrefix(field: SupplierOperatorField) {
+        updateState { it.copy(phoneCountryCode = field.countryCode) }
+    }
+
+    fun getOperatorFieldKey(field: SupplierOperatorField) {
+        updateState { it.copy(operatorCode = field.fieldKey) }
+    }
+
+    fun onRechargeBundleSelected(bundle: RechargeBundle) {
+        updateState { it.copy(priceListBundle = bundle, amountInput = null, localAmount = null) }
+    }
+
+    /** A typed amount; the server tells what it is worth in the operator's currency. */
+    fun onManualRechargeAmountChanged(amount: String) {
+        updateState { it.copy(amountInput = amount, priceListBundle = null, localAmount = null) }
+        val productIdentifier = uiState.value.subOperator?.productIdentifier ?: return
+        viewModelScope.launch { LocalAmountLoadJob(this@RechargeViewmodel, productIdentifier, amount) }
+    }
+
+    fun onSmsNotificationTextChanged(text: String) {
+        updateState { it.copy(smsNotifyMessage = text) }
+    }
+
+    fun onEmailNotificationChanged(email: String) {
+        updateState { it.copy(emailNotifyAddress = email) }
+    }
+
+    fun onEmailNotificationStatusChanged(enabled: Boolean) {
+        updateState { it.copy(emailRequired = enabled) }
+    }
+
+    fun onEmailNotificationTextChanged(text: String) {
+        updateState { it.copy(emailNotifyMessage = text) }
+    }
+
+    fun hideNotifications() {
+        updateState { it.copy(showNotifications = false) }
+    }
+
+    fun hideSupplierFields() {
+        updateState { it.copy(showSupplierFields = false) }
     }
 }
 

@@ -115,6 +115,7 @@ suspend fun FieldsUpdater(viewModel: RechargeViewmodel, result: String) {
         it.copy(
             currentSelectedOperator = result,
             allFieldsValidated = mapWithAllValuesNotNull,
+            isSupplierOperatorFieldsValid = mapWithAllValuesNotNull,
             hintText = modifiedHintField,
             operatorFields = selectedOperator,
             rechargeBundleList = selectedOperator?.rechargeBundles,

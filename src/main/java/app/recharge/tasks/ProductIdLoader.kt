@@ -1,6 +1,7 @@
 package app.recharge.tasks
 
 import com.melnerio.topup_library.viewmodel.RechargeViewmodel
+import kotlinx.coroutines.flow.first
 
 /**
  * Reads the product id matching [RechargeViewmodel.productType] from the
@@ -11,10 +12,10 @@ class ProductIdLoader(private val viewModel: RechargeViewmodel) {
     suspend fun load() {
         viewModel.productId =
             if (viewModel.productType == "mobile_recharge") {
-                Va.M_2.j(viewModel.dataStoreRepository.getMrProductID())
+                viewModel.dataStoreRepository.getMrProductID().first()
                     .toString()
             } else {
-                Va.M_2.j(viewModel.dataStoreRepository.getGiftCardsProductID())
+                viewModel.dataStoreRepository.getGiftCardsProductID().first()
                     .toString()
             }
     }

@@ -61,9 +61,8 @@ class RechargeSubmitAction(
                         if (!isAccountUser) {
                             onEmailSubmitted.invoke(viewModel.productType ?: "")
                         } else {
-                            // With no phone in the account state, neither callback runs, though
-                            // the URL was still built.
-                            accountUserState.value.phone?.let { onPhoneSubmitted.invoke(it) }
+                            // The checkout opens on the buy URL just built.
+                            viewModel.uiState.value.productBuyUrl?.let { onPhoneSubmitted.invoke(it) }
                         }
                     } else {
                         val message = context.getString(R.string.ONEAPP_LOGIN_EMAILERROR)
@@ -97,11 +96,12 @@ class RechargeSubmitAction(
                             )
                         }
                     } else {
+                        viewModel.buildProductBuyUrl(selectedSubOperator, currentState.value.number ?: "")
                         if (!isAccountUser) {
                             // A null product type is passed on as an empty string.
                             onEmailSubmitted.invoke(viewModel.productType ?: "")
                         } else {
-                            accountUserState.value.phone?.let { onPhoneSubmitted.invoke(it) }
+                            viewModel.uiState.value.productBuyUrl?.let { onPhoneSubmitted.invoke(it) }
                         }
                         // The reset is launched after the callbacks are invoked, so they run
                         // before the state is cleared.

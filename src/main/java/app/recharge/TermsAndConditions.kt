@@ -10,4 +10,10 @@ data class TermsAndConditions(
     val messageTitle: String?,
     val message: String?,
     val promoBubble: Boolean
-)
+) {
+    // The terms sheet reads the title and text under these names.
+    val title: String?
+        get() = messageTitle
+    val description: String?
+        get() = message
+}

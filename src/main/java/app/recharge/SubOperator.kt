@@ -1,6 +1,7 @@
 package app.recharge
 
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.Notifications
+import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.SupplierOperatorField
 import com.melnerio.core.models.RechargeType
 
 /**
@@ -14,13 +15,13 @@ data class SubOperator(
     val logo: String?,
     val logoUrl: String?,
     val productIdentifier: String?,
-    val promoBubble: IndexedLambda?,
+    val badge: OperatorBadge?,
     val rechargeType: RechargeType?,
     val termsAndConditions: ArrayList<TermsAndConditions>?,
     val rechargeBundles: ArrayList<RechargeBundle>,
-    val supplierOperatorFieldList: List<Any>?,
+    val supplierOperatorFieldList: List<SupplierOperatorField>?,
     val notifications: Notifications?,
     val operatorPlaceHolder: String?,
-    val manualRechargeValues: ArrayList<Any>?,
+    val manualRechargeValues: ArrayList<String>?,
     val rechargeCurrencyCode: String?,
 )

@@ -16,15 +16,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import callbacks.ViewModelCallbackAction
 import com.melnerio.core.models.CountryCodeClass
 import com.melnerio.core_ui.theme.MessageDialog
 import com.melnerio.topup_library.viewmodel.RechargeViewmodel
-import icons.infoIcon
+import com.melnerio.core_ui.theme.info as infoIcon
 import kotlinx.coroutines.CoroutineScope
-import rechargecomponents.NotificationsSheet
-import rechargecomponents.RechargeForm
-import rechargecomponents.SupplierFieldsSheet
+import app.recharge.ui.NotificationsBottomSheet as NotificationsSheet
+import app.recharge.ui.RechargeForm
+import app.recharge.ui.InfoBottomSheet as SupplierFieldsSheet
+import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.SupplierOperatorField
 import app.ui.state.RechargeState
 
 // Content of the recharge screen: the form plus the supplier fields, notifications and info overlays.
@@ -40,12 +40,12 @@ class RechargeScreenContent(
     private val rechargeState: State<RechargeState>,
     private val onPhoneSubmitted: (String) -> Unit,
     private val context: Context,
-    private val onSelect: (String) -> Unit,
+    private val onSelect: () -> Unit,
     private val scrollState: SheetState,
     private val scope: CoroutineScope,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Back is routed to onBack while this content is composed, including while a sheet or
         // dialog is shown.
         BackHandler { onBack() }
@@ -62,24 +62,24 @@ class RechargeScreenContent(
 
             // Remembered per view model so RechargeForm gets a stable lambda and is not recomposed
             // for a new instance on every pass.
-            val onFieldValueChanged: (supplierRef: String, value: String) -> Unit =
+            val onFieldValueChanged: (supplierRef: SupplierOperatorField, value: String) -> Unit =
                 remember(viewModel) {
                     { supplierRef, value ->
-                        viewModel.onOperatorFieldChanged(supplierRef, value)
+                        viewModel.onOperatorFieldChanged(value, supplierRef.fieldKey.orEmpty())
                     }
                 }
 
-            val operators = state.operators.orEmpty()
+            val operators = state.operatorGroups
 
             // Typed as returning Unit, so any value from getOperatorPrefix is dropped; the form
             // reads the result from state.operatorPrefix.
-            val getPrefixFor: (supplierRef: String) -> Unit =
+            val getPrefixFor: (supplierRef: SupplierOperatorField) -> Unit =
                 remember(viewModel) {
                     { supplierRef -> viewModel.getOperatorPrefix(supplierRef) }
                 }
             // Same as above: the result is read back from state.operatorFieldKey, not from this
             // lambda.
-            val getFieldKey: (supplierRef: String) -> Unit =
+            val getFieldKey: (supplierRef: SupplierOperatorField) -> Unit =
                 remember(viewModel) {
                     { supplierRef -> viewModel.getOperatorFieldKey(supplierRef) }
                 }
@@ -126,38 +126,38 @@ class RechargeScreenContent(
             val selectedSubOperator = state.subOperator
 
             RechargeForm(
-                countryCode,
-                state.countries,
-                state.providers,
-                state.products,
-                state.selectedProvider,
-                state.supplierFields,
-                selectedSubOperator,
-                state.bundles,
-                state.isLoading,
-                onNumberAction = onNumberAction,
+                countryCodeClass = countryCode,
+                groups = operators,
+                subOperators = state.subOperators.orEmpty(),
+                rechargeBundles = state.rechargeBundleList.orEmpty(),
+                selectedRechargeBundle = state.priceListBundle,
+                selectedOperator = state.selectedOperatorGroup,
+                selectedSubOperator = selectedSubOperator,
+                supplierOperatorFields = state.supplierOperatorFields.orEmpty(),
+                isRechargeValid = state.isSupplierOperatorFieldsValid,
+                onCountryClicked = onSelect,
                 onOperatorFieldChanged = onFieldValueChanged,
-                onBuy = onBuy,
-                onProviderSelected = onProviderSelected,
-                onProductSelected = onProductSelected,
-                onClearNumber = onClearNumber,
-                onNumberChanged = onNumberInput,
-                onSelect = onSelect,
-                onCountrySelected = onCountrySelected,
-                amount = state.amount,
-                currency = state.currency,
-                operators = operators,
-                isAmountValid = state.isAmountValid,
-                onBundleSelected = onBundleSelected,
-                isNumberValid = state.isNumberValid,
-                numberError = state.numberError,
+                onBuyButtonClicked = onBuy,
+                onOperatorSelected = onProviderSelected,
+                onSubOperatorSelected = onProductSelected,
+                resetSubOperators = onClearNumber,
+                onClickedTermsAndConditions = {},
+                navigateToContacts = onNumberAction,
+                onRechargeBundleSelected = onBundleSelected,
+                transactionType = viewModel.productType,
+                currencyPrefix = state.currencySymbol,
+                amountRules = state.amountRange.orEmpty().mapNotNull { it.toIntOrNull() },
+                isManualRecharge = !state.amountRange.isNullOrEmpty(),
+                onManualRechargeAmountChanged = onNumberInput,
+                // The button also needs a bundle, or an amount inside the range.
+                isTermsAccepted = state.isAmountValid,
+                manualRechargeAmount = state.amountInput.orEmpty(),
                 getOperatorPrefix = getPrefixFor,
                 getOperatorFieldKey = getFieldKey,
-                operatorPrefix = state.operatorPrefix,
-                isBuyEnabled = state.isBuyEnabled,
-                isConnected = isConnected,
-                operatorFieldKey = state.operatorFieldKey,
-                productType = viewModel.productType,
+                contactNumber = state.mobileNumberInput.orEmpty(),
+                isEditable = isConnected,
+                isGiftCard = viewModel.productType == "gift_card",
+                sentAmount = state.localAmount,
             )
 
             val fields = state.supplierFields
@@ -165,7 +165,7 @@ class RechargeScreenContent(
             // though the sheet itself is given supplierFieldsDetails.
             if (state.showSupplierFields && fields != null) {
                 val onDismissFields = remember(viewModel) { RechargeAction(viewModel, 0) }
-                SupplierFieldsSheet(state.supplierFieldsDetails, scrollState, scope, null, onDismissFields)
+                SupplierFieldsSheet(state.supplierFieldsDetails, scrollState, scope, Modifier, onDismissFields)
             }
 
             if (state.showNotifications) {
@@ -214,7 +214,7 @@ class RechargeScreenContent(
                         viewModel.productType,
                         notificationSheetState,
                         scope,
-                        null,
+                        Modifier,
                         onDismissNotifications,
                         smsText,
                         onSmsTextChanged,

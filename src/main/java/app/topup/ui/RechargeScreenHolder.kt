@@ -15,9 +15,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melnerio.core_ui.R
 import com.melnerio.core_ui.theme.loadString
 import com.melnerio.topup_library.viewmodel.RechargeViewmodel
-import navigation.NavigateAction
-import navigation.NavigateDataAction
-import navigation.NavigateStringAction
 
 /**
  * Recharge screen that wires the view model's flows into a scaffold. Navigation is delegated
@@ -29,11 +26,11 @@ import navigation.NavigateStringAction
 fun RechargeScreen(
     viewmodel: RechargeViewmodel = hiltViewModel(),
     fromDashboard: Boolean,
-    navigateAction: NavigateAction,
-    navigateStringAction: NavigateStringAction,
-    navigateDataAction: NavigateDataAction,
+    navigateAction: (String) -> Unit,
+    navigateStringAction: (String) -> Unit,
+    navigateDataAction: () -> Unit,
     onBackClicked: () -> Unit,
-    navigateResultAction: NavigateStringAction
+    navigateResultAction: (String) -> Unit
 ) {
     val context = LocalContext.current
 
@@ -71,11 +68,10 @@ fun RechargeScreen(
     // bottom sheet across recompositions.
     Scaffold(
         topBar = {
-            RechargeTopBar(viewmodel, context, onBackClicked)
+            RechargeTopBarContent(viewmodel, context, onBackClicked)()
         }
     ) { paddingValues ->
-        RechargeContent(
-            paddingValues,
+        RechargeScreenContent(
             onBackClicked,
             selectedCountry,
             viewmodel,
@@ -89,6 +85,6 @@ fun RechargeScreen(
             navigateDataAction,
             sheetState,
             scope
-        )
+        )(paddingValues)
     }
 }

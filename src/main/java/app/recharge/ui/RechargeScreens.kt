@@ -21,11 +21,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -203,6 +203,7 @@ fun RechargeAmountSection(
  *
  * @param type  `"mobile_recharge"` or `"gift_card"` — drives the heading text.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationsBottomSheet(
     notifications: Notifications,
@@ -297,10 +298,10 @@ fun PurchaseNotificationForm(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         if (isSmsEnabled) {
-            ClickableCheckbox(
+            CheckboxRow(
                 checked = isSmsExpanded.value,
-                onClick = { isSmsExpanded.value = !isSmsExpanded.value },
-                label   = { Text(text = phoneNumber) },
+                onCheckedChange = { isSmsExpanded.value = !isSmsExpanded.value },
+                content = { Text(text = phoneNumber) },
             )
             if (isSmsExpanded.value) {
                 defaultTextField(
@@ -327,13 +328,13 @@ fun PurchaseNotificationForm(
             }
         }
         if (isEmailEnabled) {
-            ClickableCheckbox(
+            CheckboxRow(
                 checked = isEmailExpanded.value,
-                onClick = {
+                onCheckedChange = {
                     isEmailExpanded.value = !isEmailExpanded.value
                     onEmailToggle(isEmailExpanded.value)
                 },
-                label   = {
+                content = {
                     Text(text = getComposePrefOrResString("ONEAPP_EMAIL_PLACEHOLDER", R.string.ONEAPP_EMAIL_PLACEHOLDER, LocalContext.current))
                 },
             )
@@ -542,6 +543,7 @@ fun CarouselIndicator(
 // ---------------------------------------------------------------------------
 
 /** Bottom sheet that displays the terms and conditions title and text. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InfoBottomSheet(
     termsAndConditions: TermsAndConditions?,
@@ -644,7 +646,6 @@ fun RechargeBundleItem(
                         modifier = modifier.padding(top = 3.dp, bottom = 3.dp),
                         style    = TextStyle(color = cellBg, fontWeight = FontWeight.Bold, lineHeight = 36.sp),
                         maxLines = 1,
-                        autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 21.sp, stepSize = 0.25.sp),
                     )
                     val description = bundle.description
                     if (!description.isNullOrEmpty()) {
