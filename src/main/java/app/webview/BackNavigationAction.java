@@ -1,15 +1,13 @@
 package app.webview;
 
-import app.navigation.InvokeAction;
-import app.navigation.NavigationAction;
 
 import android.webkit.WebView;
 
-import f0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import ra.Unit;
+import kotlin.Unit;
 
-import Ea.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back handler: at the top level it exits; otherwise it steps back in WebView history, or uses the
@@ -18,12 +16,12 @@ import Ea.Function0;
 public final class BackNavigationAction implements Function0 {
     public final int ordinal;
     public final boolean isTopLevel;
-    public final NavigationAction onExit;
-    public final InvokeAction onFallback;
-    public final Z_2 canGoBackState;
-    public final Z_2 webViewState;
+    public final Function0 onExit;
+    public final Function0 onFallback;
+    public final MutableState canGoBackState;
+    public final MutableState webViewState;
 
-    public BackNavigationAction(boolean z, NavigationAction navigationAction, InvokeAction invokeAction, Z_2 canGoBackState, Z_2 webViewState, int i) {
+    public BackNavigationAction(boolean z, Function0 navigationAction, Function0 invokeAction, MutableState canGoBackState, MutableState webViewState, int i) {
         this.ordinal = i;
         this.isTopLevel = z;
         this.onExit = navigationAction;

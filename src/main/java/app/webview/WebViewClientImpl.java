@@ -13,19 +13,19 @@ import android.webkit.WebViewClient;
 
 import com.melnerio.common.webview.WebViewViewModel;
 
-import f0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * WebViewClient that keeps the loading flag and back availability up to date, shows HTTP errors,
  * and sends mailto links to an email app.
  */
 public final class WebViewClientImpl extends WebViewClient {
-    public final Z_2 canGoBack;
-    public final Z_2 uiState;
+    public final MutableState canGoBack;
+    public final MutableState uiState;
     public final WebViewViewModel viewModel;
     public final String url;
 
-    public WebViewClientImpl(WebViewViewModel webViewViewModel, String url, Z_2 uiState, Z_2 canGoBack) {
+    public WebViewClientImpl(WebViewViewModel webViewViewModel, String url, MutableState uiState, MutableState canGoBack) {
         this.viewModel = webViewViewModel;
         this.url = url;
         this.uiState = uiState;
@@ -56,7 +56,7 @@ public final class WebViewClientImpl extends WebViewClient {
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.setLoading(false);
         // Matching is case-insensitive, and URLs that contain "apple" never show the error.
-        if (this.url != null && error != null && !Pa.o_2.W(this.url, "apple", true)) {
+        if (this.url != null && error != null && !kotlin.text.StringsKt.contains(this.url, "apple", true)) {
             webViewViewModel.showError("Something went wrong. Please try again later.");
         }
         Log.d("WebviewScreen", "onReceivedHttpError: Error opening page");
@@ -66,7 +66,7 @@ public final class WebViewClientImpl extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView v, String url) {
         // Only mailto links are handled here; returning false lets the WebView load every other
         // URL itself.
-        if (url == null || !Pa.v_2.T(url, "mailto:", false)) {
+        if (url == null || !kotlin.text.StringsKt.startsWith(url, "mailto:", false)) {
             return false;
         }
         Intent intent = new Intent("android.intent.action.SENDTO");

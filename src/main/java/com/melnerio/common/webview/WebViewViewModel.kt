@@ -1,0 +1,51 @@
+package com.melnerio.common.webview
+
+import androidx.lifecycle.ViewModel
+import app.webview.RechargeDetailsContent
+import com.melnerio.core.repositories.AppDashboardRepository
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.core.repositories.MoreMenuRepository
+import com.melnerio.core.utils.Useful
+import com.melnerio.core.utils.WriteLog
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The in-app web view of the server's pages (checkout, account, menu pages): the page loading,
+ * and the error shown when a page fails.
+ */
+@HiltViewModel
+class WebViewViewModel @Inject constructor(
+    private val useful: Useful,
+    val writeLog: WriteLog,
+    private val appDashboardRepository: AppDashboardRepository,
+    private val moreMenuRepository: MoreMenuRepository,
+    val dataStoreRepository: DataStoreRepositoryImpl,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(RechargeDetailsContent())
+
+    /** The page the web view shows. */
+    var url: String? = null
+        private set
+
+    fun onUrlChanged(newUrl: String?) {
+        url = newUrl
+    }
+
+    fun setLoading(loading: Boolean) {
+        uiState.update { it.copy(isLoading = loading) }
+    }
+
+    fun showError(message: String) {
+        writeLog.log("showError: $message", "WebViewViewModel")
+        uiState.update { it.copy(isLoading = false, errorMessage = message, showError = true) }
+    }
+
+    /** The error dialog was closed. */
+    fun hideError() {
+        uiState.update { it.copy(errorMessage = null, showError = false) }
+    }
+}
