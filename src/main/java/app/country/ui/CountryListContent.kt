@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.graphics.Color
 import com.melnerio.core.models.CountryCodeClass
-import model.CountryListEntry
+import app.country.model.CountryListEntry
 
 class CountryListContent(
     private val countries: List<CountryListEntry>,

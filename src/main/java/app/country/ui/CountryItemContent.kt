@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.melnerio.core.models.CountryCodeClass
-import model.CountryListEntry
+import app.country.model.CountryListEntry
 
 // A list entry is either a section header with a bottom line or a country row.
 @Composable
@@ -46,7 +46,7 @@ fun LazyItemScope.CountryItemContent(
         val country = entry.country
         // A non-header entry without a country renders nothing and takes no space.
         if (country != null) {
-            CountryListItem(country, entry.isSelected, text, null, entry.showDivider)
+            CountryItem(country, entry.isSelected, text, Modifier, entry.showDivider)
         }
     }
 }

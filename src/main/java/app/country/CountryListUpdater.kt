@@ -2,7 +2,7 @@ package app.country
 
 import com.melnerio.common.country.viewmodel.CountryViewModel
 import com.melnerio.core.models.CountryCodeClass
-import countrylist.CountryListItem
+import app.country.model.CountryListEntry as CountryListItem
 import kotlinx.coroutines.flow.update
 
 class CountryListUpdater(
