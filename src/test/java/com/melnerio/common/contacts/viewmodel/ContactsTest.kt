@@ -59,6 +59,15 @@ class ContactsTest : AppTest() {
     }
 
     @Test
+    fun withoutThePermissionNoContactIsRead() {
+        PhoneContacts.install(Triple("1", "Ana Diaz", "+52 55 1234 5678"))
+        val vm = ContactListViewModel(contacts, dataStore, component.createWriteLog())
+        compose.setContent { ContactListScreen({}, {}, vm) }
+        compose.onNodeWithText("Search contacts").assertExists()
+        assertEquals(emptyList<Any>(), vm.uiState.value.contacts)
+    }
+
+    @Test
     fun aChosenNumberFillsTheRechargeForm() {
         PhoneContacts.install(Triple("1", "Ana Diaz", "+52 55 1234 5678"))
         component.loadDashboard()

@@ -31,8 +31,8 @@ fun ActivateAutoTopupCard(
         // with the string resource of the same name passed as defResKey.
         Text(
             text = getComposePrefOrResString(
-                pref = "ONEAPP_ACTIVATE_AUTO_TOPUP",
-                defResKey = R.string.ONEAPP_ACTIVATE_AUTO_TOPUP,
+                key = "ONEAPP_ACTIVATE_AUTO_TOPUP",
+                defaultResId = R.string.ONEAPP_ACTIVATE_AUTO_TOPUP,
                 context = context
             ),
             style = TextStyle(

@@ -1,6 +1,7 @@
 package app.recharge.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.recharge.RechargeBundle
 
 /**
@@ -14,5 +15,5 @@ fun ProductListItem(
     requireOperator: Boolean,
     label: String?,
 ) {
-    RechargeBundleList(items, product, null, onSelect, requireOperator, label)
+    RechargeBundleList(items, product, Modifier, onSelect, requireOperator, label.orEmpty())
 }
