@@ -1,6 +1,7 @@
 package app.contacts.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -209,7 +210,7 @@ object ContactComposables {
     ) {
         // Rows are spaced by this bottom padding, so the last row also leaves 16dp below it.
         Card(
-            modifier = modifier.padding(bottom = 16.dp),
+            modifier = modifier.padding(bottom = 16.dp).clickable { onCountryChange(contact) },
             colors = CardColors(
                 containerColor = AppColors.divider,
                 contentColor = AppColors.secondary,
@@ -225,6 +226,11 @@ object ContactComposables {
                     text = contact.name ?: "",
                     fontSize = 15.sp,
                     color = AppColors.primary,
+                )
+                Text(
+                    text = contact.formatedNumber ?: "",
+                    fontSize = 17.sp,
+                    color = AppColors.secondary,
                 )
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.contacts.ui.ContactComposables
 import app.contacts.ui.ContactListScreen
 import app.testing.FirebaseSessionsGuard
 import app.testing.PhoneContacts
@@ -76,7 +77,8 @@ class ContactsTest : AppTest() {
         idleUntil { info.state.value.contact != null }
         assertEquals("+52 55 1234 5678", info.state.value.contacts!!.single().formatedNumber)
         var backToRecharge = false
-        info.onCountryChange(info.state.value.contact!!) { backToRecharge = true }
+        compose.setContent { ContactComposables.ContactInfoScreen({ backToRecharge = true }, info) }
+        compose.onNodeWithText("+52 55 1234 5678").performClick()
         idleUntil { backToRecharge }
 
         val recharge = RechargeViewmodel(
