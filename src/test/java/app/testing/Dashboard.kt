@@ -20,14 +20,14 @@ fun AppComponent.signUp(email: String) = runBlocking {
 }
 
 /**
- * The app's dashboard load, waited for until its product data is stored (the repository stores
- * the products in a coroutine of its own).
+ * The app's dashboard load, waited for until its product data is stored: the repository stores
+ * the products in a coroutine of its own, mobile recharge (with its countries) before gift cards.
  */
 fun AppComponent.loadDashboard() = runBlocking {
     (appDashboardRepository.get() as AppDashboardRepository).load(false)
     val dataStore = dataStoreRepository.get() as DataStoreRepositoryImpl
     val countries = countriesRepository.get() as CountriesRepository
     withTimeout(10_000) {
-        while (dataStore.getMrProductID().first().isEmpty() || countries.getMobileRechargeCountries().isEmpty()) delay(20)
+        while (dataStore.getGiftCardsProductID().first().isEmpty() || countries.getMobileRechargeCountries().isEmpty()) delay(20)
     }
 }
