@@ -2,8 +2,6 @@ package com.melnerio.core.navigation
 
 import kotlinx.serialization.Serializable
 
-/**
- * Opens one phone contact, by its contact id.
- */
+/** One contact's numbers; contactId is the contacts-provider lookup key. */
 @Serializable
 data class ContactInfoDestination(val contactId: String)

@@ -2,8 +2,6 @@ package com.melnerio.core.navigation
 
 import kotlinx.serialization.Serializable
 
-/**
- * The phone contacts list of the recharge flow.
- */
+/** The phone's contacts, to pick the number to recharge. */
 @Serializable
 data object ContactListDestination
