@@ -1,5 +1,7 @@
 package zenroria
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -16,6 +18,11 @@ class SimUseCase
 ) {
     suspend fun fetchPopularDestinations() = zenroRiaRepository.getPopularDestinations()
         .distinctUntilChanged().map { groupByRegion(it) }
+
+    // Each grouped list arrives as a success; a failure to read the destinations arrives as one
+    // failure and ends the flow, so collectors handle both through Result.
+    suspend operator fun invoke(): Flow<Result<List<Region>>> =
+        fetchPopularDestinations().map { Result.success(it) }.catch { emit(Result.failure(it)) }
 
     // Builds one Region per entry, in input order, and marks only the first as selected. An empty
     // list gives an empty result.

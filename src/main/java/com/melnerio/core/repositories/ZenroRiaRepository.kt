@@ -1,5 +1,6 @@
 package com.melnerio.core.repositories
 
+import com.melnerio.core.datasources.local.entities.zenroRia.ESimProductEntity
 import com.melnerio.core.datasources.local.entities.zenroRia.PopularDestinationEntity
 import com.melnerio.core.datasources.local.entities.zenroRia.SimSubscriptionEntity
 import com.melnerio.core.datasources.local.entities.zenroRia.SubscriptionsWithPlans
@@ -7,6 +8,7 @@ import com.melnerio.core.datasources.remote.apiModels.zenroRia.PopularDestinatio
 import com.melnerio.core.datasources.remote.apiModels.zenroRia.SimTopUpDataResponse
 import com.melnerio.core.datasources.remote.apiModels.zenroRia.TravelSimSubscriptionDto
 import com.melnerio.core.models.ManufacturerDevices
+import com.melnerio.core.models.SimInstallation
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -43,4 +45,19 @@ interface ZenroRiaRepository {
     suspend fun clearSimCards()
 
     suspend fun clearSimPlans()
+
+    /** One eSIM as the installation screen shows it, from the server; a failure when it is unknown. */
+    fun getSimData(iccid: String): Flow<kotlin.Result<SimInstallation>>
+
+    /** The server's state of a SIM ("pending", "active", "expired"), null when it cannot be had. */
+    suspend fun getSimStatus(simId: String): String?
+
+    /**
+     * The eSIM plans of a country: Loading, then the plans as fetched from the server and kept in
+     * the local cache, or Error when the server has none for it or cannot be reached.
+     */
+    fun getESimProducts(countryCode: String): Flow<Result<List<ESimProductEntity>>>
+
+    /** Replaces the stored eSIM-capable devices by the server's list; a failure keeps the old list. */
+    suspend fun refreshCompatibleDevices()
 }

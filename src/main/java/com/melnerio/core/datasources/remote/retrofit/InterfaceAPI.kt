@@ -5,6 +5,8 @@ import com.melnerio.core.datasources.remote.apiModels.TranslationResult
 import com.melnerio.core.datasources.remote.apiModels.zenroRia.SimStatusResponse
 import com.melnerio.core.datasources.remote.apiModels.zenroRia.SimTopUpDataResponse
 import com.melnerio.core.datasources.remote.sources.ActivateSimResponse
+import com.melnerio.core.datasources.remote.sources.CompatibleDevicesResponse
+import com.melnerio.core.datasources.remote.sources.ESimProductsResponse
 import com.melnerio.core.datasources.remote.sources.GiftCardPopularDestinationsResponse
 import com.melnerio.core.datasources.remote.sources.MemberServicesResponse
 import com.melnerio.core.datasources.remote.sources.MobileRechargePopularDestinationsResponse
@@ -113,4 +115,10 @@ interface InterfaceAPI {
 
     @GET("{api}/travel_sim/sims/{iccid}/topups")
     suspend fun getTopupBundles(@Path("api") api: String, @Path("iccid") iccid: String): Response<SimTopUpDataResponse>
+
+    @GET("{api}/travel_sim/products")
+    suspend fun getESimProducts(@Path("api") api: String, @Query("country_code") countryCode: String): ESimProductsResponse
+
+    @GET("{api}/travel_sim/devices")
+    suspend fun getCompatibleDevices(@Path("api") api: String): CompatibleDevicesResponse
 }

@@ -18,4 +18,10 @@ interface ZenroRiaRemoteDataSource {
     suspend fun getTravelPlanStatus(): retrofit2.Response<com.melnerio.core.datasources.remote.apiModels.zenroRia.SimStatusResponse>
 
     suspend fun getTopupBundles(iccid: String): retrofit2.Response<com.melnerio.core.datasources.remote.apiModels.zenroRia.SimTopUpDataResponse>
+
+    /** The eSIM plans sold for a country (ISO code). */
+    suspend fun getESimProducts(countryCode: String): ESimProductsResponse
+
+    /** The phone models that can hold an eSIM, by brand. */
+    suspend fun getCompatibleDevices(): CompatibleDevicesResponse
 }

@@ -35,4 +35,9 @@ class ZenroRiaRemoteDataSourceImpl(
 
     override suspend fun getTopupBundles(iccid: String): Response<SimTopUpDataResponse> =
         api.getTopupBundles(apiPath(), iccid)
+
+    override suspend fun getESimProducts(countryCode: String): ESimProductsResponse =
+        api.getESimProducts(apiPath(), countryCode)
+
+    override suspend fun getCompatibleDevices(): CompatibleDevicesResponse = api.getCompatibleDevices(apiPath())
 }

@@ -1,0 +1,6 @@
+package navigation
+
+/** Leaves the current screen for the one below it. */
+fun interface Navigator {
+    fun navigateUp()
+}
