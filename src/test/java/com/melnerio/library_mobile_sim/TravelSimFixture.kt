@@ -1,5 +1,7 @@
 package com.melnerio.library_mobile_sim
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AppDashboardRepository
@@ -14,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Signs up through the app, buys and pays an eSIM at the stand-in checkout, then loads the dashboard. */
 abstract class TravelSimFixture : AppTest() {
@@ -42,6 +45,16 @@ abstract class TravelSimFixture : AppTest() {
         val count = runBlocking { zenroRia.getESimSubscriptions().first().size }
         loadDashboard()
         if (simSubscriptionId.isEmpty()) awaitUntil { runBlocking { zenroRia.getESimSubscriptions().first().size > count } }
+    }
+
+    /** Gives Robolectric's network the internet capability the connection state needs. */
+    fun goOnline() {
+        val manager = application.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
     }
 
     /** Runs the main looper until the condition holds (view model work resumes on it). */

@@ -2,8 +2,9 @@ package app.cysatro.ui
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.PopUpToBuilder
-import w.m
-import x.e_2
+import androidx.compose.animation.AnimatedContentTransitionScope as m
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.core.tween
 
 /**
  * Shared lambda for navigation builders and transitions; kind picks the branch and p1 is cast to
@@ -22,19 +23,18 @@ internal class NavigationLambdas(val kind: Int) : Function1<Any?, Any?> {
         dialog.saveState = true
         return Unit
       }
-      // Route checks pick a direction argument for m.e over 300 units; any route other than the
+      // Route checks pick a direction for slideIntoContainer over 300 ms; any route other than the
       // two named ones gives null.
       7 -> {
-        val dialog = (p1) as m
-        // Kind 7 and kind 9 read the route from b(), while kinds 8 and 10 read it from c().
-        val fractionalProgressSlope = (dialog.b() as NavBackStackEntry).destination.route
+        @Suppress("UNCHECKED_CAST") val dialog = (p1) as m<NavBackStackEntry>
+        // Kind 7 and kind 9 read the route from initialState, while kinds 8 and 10 read targetState.
+        val fractionalProgressSlope = dialog.initialState.destination.route
         val createPath = fractionalProgressSlope == "more_menu_destination"
         val builder_1 = if (createPath) {
-          m.e(dialog, 1, e_2.j(300, 6, null))
+          dialog.slideIntoContainer(SlideDirection.Right, tween(300))
         } else {
           val builder = if (fractionalProgressSlope == "contact_list_destination") {
-            m.e(dialog, 0, e_2.j(300,
-                6, null))
+            dialog.slideIntoContainer(SlideDirection.Left, tween(300))
           } else {
             null
           }
@@ -42,17 +42,17 @@ internal class NavigationLambdas(val kind: Int) : Function1<Any?, Any?> {
         }
         return builder_1
       }
-      // Kinds 8 and 10 both use m.f but with the direction arguments swapped for each route, so
+      // Kinds 8 and 10 both use slideOutOfContainer but with the directions swapped for each route, so
       // the two are mirror images.
       8 -> {
-        val dialog = (p1) as m
-        val createPath = (dialog.c() as NavBackStackEntry).destination.route
+        @Suppress("UNCHECKED_CAST") val dialog = (p1) as m<NavBackStackEntry>
+        val createPath = dialog.targetState.destination.route
         val createRoundRectPath = createPath == "more_menu_destination"
         val base = if (createRoundRectPath) {
-          m.f(dialog, 0, e_2.j(300, 6, null))
+          dialog.slideOutOfContainer(SlideDirection.Left, tween(300))
         } else {
           val builder_2 = if (createPath == "contact_list_destination") {
-            m.f(dialog, 1, e_2.j(300, 6, null))
+            dialog.slideOutOfContainer(SlideDirection.Right, tween(300))
           } else {
             null
           }
@@ -61,15 +61,14 @@ internal class NavigationLambdas(val kind: Int) : Function1<Any?, Any?> {
         return base
       }
       9 -> {
-        val dialog = (p1) as m
-        val fractionalProgressSlope = (dialog.b() as NavBackStackEntry).destination.route
+        @Suppress("UNCHECKED_CAST") val dialog = (p1) as m<NavBackStackEntry>
+        val fractionalProgressSlope = dialog.initialState.destination.route
         val createPath = fractionalProgressSlope == "more_menu_destination"
         val builder_1 = if (createPath) {
-          m.e(dialog, 1, e_2.j(300, 6, null))
+          dialog.slideIntoContainer(SlideDirection.Right, tween(300))
         } else {
           val builder = if (fractionalProgressSlope == "contact_list_destination") {
-            m.e(dialog, 0, e_2.j(300,
-                6, null))
+            dialog.slideIntoContainer(SlideDirection.Left, tween(300))
           } else {
             null
           }
@@ -78,14 +77,14 @@ internal class NavigationLambdas(val kind: Int) : Function1<Any?, Any?> {
         return builder_1
       }
       10 -> {
-        val dialog = (p1) as m
-        val createPath = (dialog.c() as NavBackStackEntry).destination.route
+        @Suppress("UNCHECKED_CAST") val dialog = (p1) as m<NavBackStackEntry>
+        val createPath = dialog.targetState.destination.route
         val createRoundRectPath = createPath == "more_menu_destination"
         val base = if (createRoundRectPath) {
-          m.f(dialog, 1, e_2.j(300, 6, null))
+          dialog.slideOutOfContainer(SlideDirection.Right, tween(300))
         } else {
           val builder_2 = if (createPath == "contact_list_destination") {
-            m.f(dialog, 0, e_2.j(300, 6, null))
+            dialog.slideOutOfContainer(SlideDirection.Left, tween(300))
           } else {
             null
           }
