@@ -1,21 +1,68 @@
 package navhost
 
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
+import androidx.navigation.toRoute
+import app.contacts.ui.ContactComposables
+import app.contacts.ui.ContactListScreen
+import app.country.listener.CountrySelectionListener
+import app.country.ui.CountryScreen
+import app.createaccount.CurrencyRoute
+import app.moremenu.MoreMenuScreen
+import app.navigation.InvokeAction
+import app.navigation.NavCallbacks
+import app.navigation.NavStringAction
 import app.navigation.NavigationAction
+import app.navigation2.CreateAccountGraph
+import app.navigation2.LoginGraph
+import app.navigation2.WebViewGraph
 import app.parcel.InstallationCardScreen
+import app.settings.ui.SettingsScreen
+import app.topup.ui.HomeContent
+import app.topup.ui.RechargeDetailContent
+import app.topup.ui.RechargeScreen
+import com.melnerio.app_hm.R
 import com.melnerio.app_hm.navigation.SplashScreenDestination
+import com.melnerio.common.country.viewmodel.CountryViewModel
+import com.melnerio.core.navigation.ContactInfoDestination
+import com.melnerio.core.navigation.ContactListDestination
+import com.melnerio.core.navigation.CountryDestination
+import com.melnerio.core.navigation.CreateAccountDestination
+import com.melnerio.core.navigation.CurrencyDestination
+import com.melnerio.core.navigation.HomeMainScreenDestination
+import com.melnerio.core.navigation.HomeScreenDestination
+import com.melnerio.core.navigation.LoginDestination
+import com.melnerio.core.navigation.MoreMenuNavigation
+import com.melnerio.core.navigation.RechargeDestination
+import com.melnerio.core.navigation.RechargeDetailDestination
+import com.melnerio.core.navigation.RechargeNavigation
+import com.melnerio.core.navigation.SettingsDestination
+import com.melnerio.core.navigation.StartupNavigation
+import com.melnerio.core.navigation.WebViewDestination
+import kotlinx.coroutines.launch
 import routing.CoroutineDbHelper
 
 /**
  * The navigation host: every route of the app, with the deep links that open them. Written with
- * composable<T> and navigation<T> from the wiring of AppNavGraph, which builds the graph by hand.
+ * composable<T> and navigation<T> from the wiring of AppNavGraph, which builds the graph by hand:
+ * the same callbacks (NavCallbacks, NavigationAction, ... by kind) reach the same screens.
+ * [title] is the app type and [subtitle] the product type the account and recharge flows open
+ * with; [signedIn] tells whether a session is open.
  */
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun ModuleNavHost(
     modifier: Modifier,
@@ -29,9 +76,136 @@ fun ModuleNavHost(
     onLogout: () -> Unit,
     setProductType: (String) -> Unit,
 ) {
+    val context = LocalContext.current
+    // App links are <flavour>://app/<path>, e.g. mobilerecharge://app/order/42.
+    val deeplinkUri = context.getString(R.string.flavor_name) + "://app"
+    val sizeClass = windowSizeClass ?: WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp))
+    val nav = navController
     NavHost(navController, startDestination = SplashScreenDestination, modifier = modifier) {
-        composable<SplashScreenDestination> { val onFinish = NavigationAction(navController, 15)
-            InstallationCardScreen { onFinish() } }
+        composable<SplashScreenDestination> {
+            val onFinish = NavigationAction(nav, 15)
+            InstallationCardScreen { onFinish() }
+        }
+
+        navigation<HomeScreenDestination>(startDestination = HomeMainScreenDestination) {
+            composable<HomeMainScreenDestination> {
+                HomeContent(
+                    appContext = sizeClass,
+                    onProductSelected = { product -> NavCallbacks(nav, 24)(product.type) },
+                    navCallbacks = NavCallbacks(nav, 13),
+                    navigationAction = NavigationAction(nav, 12),
+                    setProductType = setProductType,
+                    isExiting = signedIn,
+                    exitApp = onExitApp,
+                )
+            }
+        }
+
+        composable<RechargeDetailDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/order/{orderId}" })) {
+            RechargeDetailContent(
+                navigateBack = NavCallbacks(nav, 25),
+                setProductType = setProductType,
+                onOperatorChanged = NavCallbacks(nav, 25),
+            )
+        }
+
+        navigation<RechargeNavigation>(startDestination = RechargeDestination::class) {
+            composable<RechargeDestination>(deepLinks = listOf(navDeepLink {
+                uriPattern = "$deeplinkUri/buy/{productType}/{countryName}/{operatorName}"
+            })) { entry ->
+                val productType = entry.toRoute<RechargeDestination>().productType
+                RechargeScreen(
+                    fromDashboard = signedIn,
+                    navigateAction = NavStringAction(nav, productType, 0),
+                    navigateStringAction = { NavigationAction(nav, 1)() },
+                    navigateDataAction = { nav.navigate(CountryDestination(productType)) },
+                    onBackClicked = onBack,
+                    navigateResultAction = NavCallbacks(nav, 1),
+                )
+            }
+            composable<ContactListDestination> {
+                ContactListScreen(onBack = onBack, onContactSelected = NavCallbacks(nav, 2))
+            }
+            composable<ContactInfoDestination> {
+                ContactComposables.ContactInfoScreen(navigateToRecharge = {
+                    nav.popBackStack<RechargeDestination>(inclusive = false)
+                })
+            }
+        }
+
+        composable<CountryDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/buy/{appType}" })) { entry ->
+            val appType = entry.toRoute<CountryDestination>().appType
+            val viewModel: CountryViewModel = hiltViewModel()
+            val scope = rememberCoroutineScope()
+            // Picked from the recharge form, the country goes back to it; opened on its own (a
+            // link), the pick opens the product: travel SIM plans or the recharge form.
+            val fromRecharge = nav.previousBackStackEntry?.destination?.route?.contains("RechargeDestination") == true
+            CountryScreen(
+                viewModel = viewModel,
+                onSelectedCountry = CountrySelectionListener { country ->
+                    scope.launch {
+                        viewModel.selectCountry(country.code ?: country.searchString.orEmpty())
+                        when {
+                            fromRecharge -> nav.popBackStack()
+                            appType == "travel_sim" -> NavigationAction(nav, 2)()
+                            else -> NavStringAction(nav, appType ?: title, 1)(null)
+                        }
+                    }
+                },
+                enabledSave = null,
+                onBackClicked = onBack,
+            )
+        }
+
+        navigation<StartupNavigation>(startDestination = LoginDestination::class) {
+            composable<LoginDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/login" })) {
+                LoginGraph(
+                    this@navigation, title, NavStringAction(nav, subtitle, 2), NavCallbacks(nav, 3),
+                    NavigationAction(nav, 3), NavCallbacks(nav, 6),
+                )(this, it)
+            }
+            composable<CreateAccountDestination> {
+                CreateAccountGraph(
+                    this@navigation, title, NavigationAction(nav, 3), NavigationAction(nav, 4), onBack,
+                    NavCallbacks(nav, 3), NavCallbacks(nav, 6), NavCallbacks(nav, 4),
+                )(this, it)
+            }
+            composable<CurrencyDestination> { CurrencyRoute(navigateBack = onBack) }
+        }
+
+        composable<CreateAccountDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/create_account" })) {
+            CreateAccountGraph(
+                subtitle, title, NavigationAction(nav, 5), NavigationAction(nav, 6), onBack,
+                NavCallbacks(nav, 7), NavCallbacks(nav, 8), NavCallbacks(nav, 10),
+            )(this, it)
+        }
+
+        composable<MoreMenuNavigation> {
+            MoreMenuScreen(
+                loggedIn = signedIn,
+                navigator = NavigationAction(nav, 7),
+                callbacks = {},
+                navigateToCountries = { nav.navigate(CountryDestination()) },
+                destination = {},
+                navigateToCreateAccount = { NavCallbacks(nav, 14)(false) },
+                navigateToTopUp = { NavCallbacks(nav, 5)(subtitle) },
+                onSettings = {},
+                navigateToLogin = NavigationAction(nav, 9),
+                invoke = InvokeAction(onLogout, 0),
+                directToMenu = NavCallbacks(nav, 11),
+            )
+        }
+
+        composable<WebViewDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/web_view/{menuUrl}" })) {
+            WebViewGraph(
+                InvokeAction(onBack, 1), NavigationAction(nav, 13), NavCallbacks(nav, 15), NavigationAction(nav, 11),
+                NavCallbacks(nav, 16), {}, NavCallbacks(nav, 17),
+            )(this, it)
+        }
+
+        composable<SettingsDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/settings" })) {
+            SettingsScreen(goBack = InvokeAction(onBack, 4))
+        }
     }
 }
 

@@ -32,6 +32,6 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponent build() {
-        throw new UnsupportedOperationException("The view-model component comes with the view models");
+        return new app.di.ViewModelComponent(appComponent, moduleComponent, savedStateHandle);
     }
 }

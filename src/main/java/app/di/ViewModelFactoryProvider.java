@@ -6,11 +6,12 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
-public final class ViewModelFactoryProvider implements ViewModelMarker, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent, GeneratedComponent {
+public final class ViewModelFactoryProvider implements ViewModelMarker, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final AppComponent component;
     public final ModuleComponent factory;
 
@@ -62,5 +63,15 @@ public final class ViewModelFactoryProvider implements ViewModelMarker, DefaultV
     /** Builds the view-model component of one view model, with that view model's saved state. */
     public ViewModelComponentBuilder viewModelComponentBuilder() {
         return new ViewModelCBuilder(component, factory);
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return createViewModelMap();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return viewModelComponentBuilder();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * This wraps a single callback. Every index invokes it and returns Unit, so the index only tells
  * the wrappers apart.
  */
-public final class InvokeAction implements Function0 {
+public final class InvokeAction implements Function0<Unit> {
     public final int index;
     public final Function0 onRetry;
 
@@ -21,7 +21,7 @@ public final class InvokeAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Function0 function0 = this.onRetry;
         // Only indices 14 and 16 tolerate a null callback. Every other index throws a

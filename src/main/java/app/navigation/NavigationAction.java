@@ -25,7 +25,7 @@ import androidx.navigation.NavOptionsBuilderKt;
  * Each instance stands for one navigation callback, picked by index when it is built. Changing the
  * meaning of an index changes what every existing caller navigates to.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     public final int index;
     public final NavController navigator;
 
@@ -35,7 +35,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Several indices share a behaviour (3, 5, 13 and anything above 14 go back; 9, 10 and 12
         // make the same navigate call). Any index outside 0 to 14 falls through to the back
         // navigation rather than failing.

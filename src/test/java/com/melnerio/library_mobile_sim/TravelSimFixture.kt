@@ -47,15 +47,6 @@ abstract class TravelSimFixture : AppTest() {
         if (simSubscriptionId.isEmpty()) awaitUntil { runBlocking { zenroRia.getESimSubscriptions().first().size > count } }
     }
 
-    /** Gives Robolectric's network the internet capability the connection state needs. */
-    fun goOnline() {
-        val manager = application.getSystemService(ConnectivityManager::class.java)!!
-        val network = manager.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(network, capabilities)
-        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
-    }
 
     /** Runs the main looper until the condition holds (view model work resumes on it). */
     fun awaitUntil(condition: () -> Boolean) {

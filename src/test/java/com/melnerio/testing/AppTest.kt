@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package com.melnerio.testing
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import com.melnerio.app_hm.MRApplicationClass
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /**
@@ -18,6 +26,19 @@ abstract class AppTest {
     /** The application's real component, as Hilt created it. */
     val component: AppComponent
         get() = (application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent
+
+    /**
+     * Robolectric's network has no internet capability, so the app sees itself offline; this gives
+     * the active network the capability, as a phone on line has, and tells the app's listeners.
+     */
+    fun goOnline() {
+        val manager = application.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+    }
 
     companion object {
         private var backend: BackendServer? = null
@@ -35,6 +56,9 @@ abstract class AppTest {
             if (Thread.getDefaultUncaughtExceptionHandler() == null) {
                 Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
             }
+            // The same failure reaches kotlinx-coroutines-test's collector of uncaught coroutine
+            // exceptions, which would fail the next compose test; it goes to the handler instead.
+            catchNonTestRelatedExceptions = false
             if (backend == null) {
                 backend = BackendServer().also { System.setProperty("api.base.url", it.start()) }
             }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.melnerio.common.startup
 
@@ -12,14 +11,10 @@ import app.createaccount.CreateAccountScreen
 import app.createaccount.CurrencyRoute
 import app.createaccount.LoginRoute
 import com.facebook.FacebookSdk
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.catchNonTestRelatedExceptions
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,26 +93,5 @@ class AccountScreensTest : AccountTest() {
         compose.setContent { CurrencyRoute(model = model, navigateBack = {}) }
         compose.onNodeWithText("EUR").performClick()
         waitUntil(compose::waitForIdle) { model.currencyList.value.first { it.isDefault }.code == "EUR" }
-    }
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    companion object {
-        /**
-         * The compose rule's test scope would otherwise start collecting every uncaught coroutine
-         * exception of the JVM for good (kotlinx-coroutines-test has no public switch for it), and
-         * a later test's leftover (MainActivityTest's navigation to a route the graph lacks) would
-         * fail the next compose test of the run.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun keepOtherTestsExceptions() {
-            catchNonTestRelatedExceptions = false
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun restoreExceptionCatching() {
-            catchNonTestRelatedExceptions = true
-        }
     }
 }

@@ -56,15 +56,6 @@ abstract class AccountTest : AppTest() {
         ).first { it !is Result.Loading }
     }
 
-    /** Gives Robolectric's network the internet capability the screens' connection state needs. */
-    fun goOnline() {
-        val manager = application.getSystemService(ConnectivityManager::class.java)!!
-        val network = manager.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(network, capabilities)
-        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
-    }
 
     /** Runs idle (the main looper, or a compose rule's waitForIdle) until condition holds. */
     fun waitUntil(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, condition: () -> Boolean) {

@@ -1,6 +1,5 @@
 package app.navigation2
 
-import app.navigation.DestinationProvider
 import app.navigation.InvokeAction
 import app.navigation.NavCallbacks
 import app.navigation.NavigationAction
@@ -22,11 +21,11 @@ class WebViewGraph(
     private val onMenu: NavCallbacks,
     private val onLogout: NavigationAction,
     private val onHelp: NavCallbacks,
-    private val onLinkClick: DestinationProvider,
+    private val onLinkClick: () -> Unit,
     private val onSettings: NavCallbacks,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Throws if this entry's route is not a WebViewDestination.
         val webViewData = backStackEntry.toRoute<WebViewDestination>()
         // Logs the full menu URL on every recomposition.

@@ -4,7 +4,7 @@ package app.di;
  * Builds one view model per call, choosing which one by the fixed switchId given at construction;
  * each instance serves exactly one view model type.
  */
-public final class SwitchingProvider implements J9.c_2 {
+public final class SwitchingProvider implements dagger.internal.Provider<Object> {
   public final AppComponent component;
 
   public final ViewModelComponent componentHolder;

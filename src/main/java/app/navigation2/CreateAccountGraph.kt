@@ -15,7 +15,7 @@ import com.melnerio.core.navigation.CreateAccountDestination
  * Composable destination content with two setups chosen by constructor; every callback is passed
  * unchanged to CreateAccountScreen, only the source of productType differs by kind.
  */
-class CreateAccountGraph : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class CreateAccountGraph {
     // 0: logs the product type and passes productIccid to the screen, 1: sets the graph label first
     private val kind: Int
     private val productType: String
@@ -75,7 +75,7 @@ class CreateAccountGraph : @Composable AnimatedContentScope.(NavBackStackEntry) 
     }
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (kind) {
             0 -> {
                 // apply only adds the log; the decoded route is returned unchanged and its
@@ -87,14 +87,14 @@ class CreateAccountGraph : @Composable AnimatedContentScope.(NavBackStackEntry) 
                 // For kind 0 the screen's productType comes from productIccid, while the
                 // productType field is only logged.
                 CreateAccountScreen(
-                    productType = target as String,
-                    popBack = popBack,
-                    popAllAccounts = popAllAccounts,
-                    popToMain = popToMain,
-                    navigateToTopUp = navigateToTopUp,
-                    navigateToLogin = navigateToLogin,
-                    navigationToEsimTopUp = navigationToEsimTopUp,
-                    isFromStart = createAccountArgs.isFromStart
+                    appType = target as String,
+                    onErrorClick = popBack,
+                    onCancel = popAllAccounts,
+                    navigateBack = popToMain,
+                    onTermsClick = navigateToTopUp,
+                    onPhoneChange = navigateToLogin,
+                    onPrivacyClick = navigationToEsimTopUp,
+                    onNewsletterChange = createAccountArgs.isFromStart
                 )
             }
             else -> {
@@ -104,14 +104,14 @@ class CreateAccountGraph : @Composable AnimatedContentScope.(NavBackStackEntry) 
                 val createAccountArgs = backStackEntry.toRoute<CreateAccountDestination>()
 
                 CreateAccountScreen(
-                    productType = productType,
-                    popBack = popBack,
-                    popAllAccounts = popAllAccounts,
-                    popToMain = popToMain,
-                    navigateToTopUp = navigateToTopUp,
-                    navigateToLogin = navigateToLogin,
-                    navigationToEsimTopUp = navigationToEsimTopUp,
-                    isFromStart = createAccountArgs.isFromStart
+                    appType = productType,
+                    onErrorClick = popBack,
+                    onCancel = popAllAccounts,
+                    navigateBack = popToMain,
+                    onTermsClick = navigateToTopUp,
+                    onPhoneChange = navigateToLogin,
+                    onPrivacyClick = navigationToEsimTopUp,
+                    onNewsletterChange = createAccountArgs.isFromStart
                 )
             }
         }

@@ -28,21 +28,20 @@ class LoginGraph(
     private val onNavigate: NavCallbacks,
     private val onBackPress: NavigationAction,
     private val onNavigateBack: NavCallbacks,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val loginData = backStackEntry.toRoute<StartupNavigation>()
         // Set on every recomposition, not once per entry.
         state.label = "Login"
 
         LoginRoute(
-            productType = title,
-            popToMain = onLogin,
-            navigateToHome = onNavigate,
-            popToCreate = onBackPress,
-            isFromStart = loginData.isFromStart,
-            navigateBack = onNavigateBack,
-            navigateToForgotPass = null,
+            appType = title,
+            onSignUpSelected = onLogin,
+            onAppleLogin = onNavigate,
+            onLoginSuccess = onBackPress,
+            showReferral = loginData.isFromStart,
+            onBuyUrlLoad = onNavigateBack,
         )
 
         // Obtained after LoginRoute is emitted; the view model instance is the one scoped to this

@@ -4,7 +4,7 @@ package app.di;
  * Holds the SavedStateHandle and one SwitchingProvider for every view model this component can
  * supply.
  */
-public final class ViewModelComponent implements F9.e_2, I9.a_2 {
+public final class ViewModelComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
   /**
    * Shared by all view models created from this component; the providers read it back through the
    * component reference.
@@ -91,5 +91,39 @@ public final class ViewModelComponent implements F9.e_2, I9.a_2 {
     this.settingsViewModelProvider = new SwitchingProvider(appComponent, this, 20);
     this.topupTravelSimViewModelProvider = new SwitchingProvider(appComponent, this, 21);
     this.webViewViewModelProvider = new SwitchingProvider(appComponent, this, 22);
+  }
+
+  /** The view model providers by class name, in the order of the view-model keys. */
+  @SuppressWarnings("unchecked")
+  @Override
+  public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    dagger.internal.MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = dagger.internal.MapBuilder.newMapBuilder(23);
+    SwitchingProvider[] providers = {contactInfoViewModelProvider, contactListViewModelProvider, countryViewModelProvider,
+        createAccountViewModelProvider, currencyViewModelProvider, dashboardViewModelProvider, dashboardViewModelProvider1,
+        deviceScreenViewModelProvider, homeProductsViewModelProvider, homeViewModelProvider, installationDetailsViewModelProvider,
+        loginViewModelProvider, mainHomeViewModelProvider, moreMenuViewModelProvider, multipleProdDashboardViewModelProvider,
+        offlineCallingSettingsViewModelProvider, productViewModelProvider, promotionViewModelProvider, rechargeDetailViewModelProvider,
+        rechargeViewmodelProvider, settingsViewModelProvider, topupTravelSimViewModelProvider, webViewViewModelProvider};
+    String[] names = {"com.melnerio.common.contacts.viewmodel.ContactInfoViewModel", "com.melnerio.common.contacts.viewmodel.ContactListViewModel",
+        "com.melnerio.common.country.viewmodel.CountryViewModel", "com.melnerio.common.startup.viewmodel.CreateAccountViewModel",
+        "com.melnerio.common.startup.viewmodel.CurrencyViewModel", "com.melnerio.lib_topup.viewmodels.DashboardViewModel",
+        "com.melnerio.library_mobile_sim.viewmodel.DashboardViewModel", "com.melnerio.library_mobile_sim.viewmodel.DeviceScreenViewModel",
+        "com.melnerio.topup_library.viewmodel.HomeProductsViewModel", "com.melnerio.library_mobile_sim.viewmodel.HomeViewModel",
+        "com.melnerio.library_mobile_sim.viewmodel.InstallationDetailsViewModel", "com.melnerio.common.startup.viewmodel.LoginViewModel",
+        "com.melnerio.topup_library.viewmodel.MainHomeViewModel", "com.melnerio.common.moremenu.viewmodel.MoreMenuViewModel",
+        "com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel", "com.melnerio.common.settings.viewmodel.OfflineCallingSettingsViewModel",
+        "com.melnerio.library_mobile_sim.viewmodel.ProductViewModel", "com.melnerio.topup_library.viewmodel.PromotionViewModel",
+        "com.melnerio.topup_library.viewmodel.RechargeDetailViewModel", "com.melnerio.topup_library.viewmodel.RechargeViewmodel",
+        "com.melnerio.common.settings.viewmodel.SettingsViewModel", "com.melnerio.library_mobile_sim.viewmodel.TopupTravelSimViewModel",
+        "com.melnerio.common.webview.WebViewViewModel"};
+    for (int i = 0; i < names.length; i++) {
+      builder.put(names[i], (javax.inject.Provider<androidx.lifecycle.ViewModel>) (javax.inject.Provider<?>) providers[i]);
+    }
+    return dagger.internal.LazyClassKeyMap.of(builder.build());
+  }
+
+  @Override
+  public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
   }
 }
