@@ -3,6 +3,7 @@ package navhost
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -16,21 +17,19 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
-import app.contacts.ui.ContactComposables
-import app.contacts.ui.ContactListScreen
 import app.country.listener.CountrySelectionListener
 import app.country.ui.CountryScreen
-import app.createaccount.CurrencyRoute
 import app.moremenu.MoreMenuScreen
 import app.navigation.InvokeAction
 import app.navigation.NavCallbacks
 import app.navigation.NavStringAction
 import app.navigation.NavigationAction
+import app.navigation.ComposableScreens
 import app.navigation2.CreateAccountGraph
+import app.navigation2.CurrencyTopUpGraph
 import app.navigation2.LoginGraph
 import app.navigation2.WebViewGraph
 import app.parcel.InstallationCardScreen
-import app.settings.ui.SettingsScreen
 import app.topup.ui.HomeContent
 import app.topup.ui.RechargeDetailContent
 import app.topup.ui.RechargeScreen
@@ -42,6 +41,14 @@ import com.melnerio.core.navigation.ContactListDestination
 import com.melnerio.core.navigation.CountryDestination
 import com.melnerio.core.navigation.CreateAccountDestination
 import com.melnerio.core.navigation.CurrencyDestination
+import com.melnerio.core.navigation.DevicesDestination
+import com.melnerio.core.navigation.InstallationDestination
+import com.melnerio.core.navigation.ProductDestination
+import com.melnerio.core.navigation.TopUpDestination
+import com.melnerio.library_mobile_sim.viewmodel.InstallationDetailsViewModel
+import com.melnerio.library_mobile_sim.viewmodel.ProductViewModel
+import product.ui.InstallationDetailsScreen
+import product.ui.ProductScreen
 import com.melnerio.core.navigation.HomeMainScreenDestination
 import com.melnerio.core.navigation.HomeScreenDestination
 import com.melnerio.core.navigation.LoginDestination
@@ -123,13 +130,9 @@ fun ModuleNavHost(
                     navigateResultAction = NavCallbacks(nav, 1),
                 )
             }
-            composable<ContactListDestination> {
-                ContactListScreen(onBack = onBack, onContactSelected = NavCallbacks(nav, 2))
-            }
+            composable<ContactListDestination> { CurrencyTopUpGraph(2, onBack, NavCallbacks(nav, 2))(this, it) }
             composable<ContactInfoDestination> {
-                ContactComposables.ContactInfoScreen(navigateToRecharge = {
-                    nav.popBackStack<RechargeDestination>(inclusive = false)
-                })
+                ComposableScreens({ nav.popBackStack<RechargeDestination>(inclusive = false) }, 2)(null, it)
             }
         }
 
@@ -170,7 +173,7 @@ fun ModuleNavHost(
                     NavCallbacks(nav, 3), NavCallbacks(nav, 6), NavCallbacks(nav, 4),
                 )(this, it)
             }
-            composable<CurrencyDestination> { CurrencyRoute(navigateBack = onBack) }
+            composable<CurrencyDestination> { CurrencyTopUpGraph(0, this@navigation, onBack)(this, it) }
         }
 
         composable<CreateAccountDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/create_account" })) {
@@ -204,7 +207,36 @@ fun ModuleNavHost(
         }
 
         composable<SettingsDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/settings" })) {
-            SettingsScreen(goBack = InvokeAction(onBack, 4))
+            ComposableScreens(onBack, 0)(null, it)
+        }
+
+        composable<DevicesDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/travel_sim_compatible_devices" })) {
+            ComposableScreens(onBack, 1)(null, it)
+        }
+
+        composable<ProductDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/buy/travel_sim/{countryName}" })) {
+            val viewModel: ProductViewModel = hiltViewModel()
+            // The plans screen asks for the travel SIM country search through an event.
+            LaunchedEffect(viewModel) { viewModel.countrySearchRequests.collect { nav.navigate(CountryDestination("travel_sim")) } }
+            ProductScreen(
+                windowSizeClass = sizeClass,
+                onProductSelected = { product -> product.buyUrl?.let { NavCallbacks(nav, 18)(it) } },
+                navToFeedbackScreen = NavigationAction(nav, 14),
+                showOfflineBanner = false,
+                viewModel = viewModel,
+                onNavigateToTopUp = onBack,
+                resetState = { viewModel.errorFlag.value = false },
+            )
+        }
+
+        composable<TopUpDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/topup_travel_sim/{productIccid}" })) {
+            CurrencyTopUpGraph(1, InvokeAction(onBack, 2), NavCallbacks(nav, 22))(this, it)
+        }
+
+        composable<InstallationDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/install_travel_sim/{simId}" })) {
+            val viewModel: InstallationDetailsViewModel = hiltViewModel()
+            viewModel.onSimIdChanged(it.toRoute<InstallationDestination>().simId)
+            InstallationDetailsScreen(onBack = InvokeAction(onBack, 3), model = viewModel)
         }
     }
 }

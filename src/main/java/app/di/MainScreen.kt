@@ -1,6 +1,7 @@
 package app.di
 
 import android.Manifest
+import android.net.Uri
 import android.os.Build
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -17,6 +18,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.melnerio.app_hm.MainActivityMR
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * The activity's content: the navigation controller (kept on the activity for links that arrive
@@ -32,6 +34,11 @@ fun MainScreenContent(activity: MainActivityMR, receiver: String, context: Strin
     // The link is opened once per key, activity and link; the extra link stands in when the data
     // link is empty.
     LaunchedEffect(receiver, navController, context) {
+        // The host sets its graph while composing; a link is opened once it has one. A data link
+        // that the controller opened on its own, from the activity's intent, is not opened twice.
+        navController.currentBackStackEntryFlow.first()
+        val link = receiver.ifEmpty { context }
+        if (link.isNotEmpty() && navController.currentDestination?.hasDeepLink(Uri.parse(link)) == true) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         (OpenDeepLinkTask(receiver, activity, context, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }

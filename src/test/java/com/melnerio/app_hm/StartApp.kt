@@ -3,7 +3,8 @@ package com.melnerio.app_hm
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import com.melnerio.testing.AppTest
@@ -27,11 +28,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h720dp")
 class StartApp : AppTest() {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivityMR>()
+    val compose = createEmptyComposeRule()
 
     @Test
     fun start() {
         goOnline()
+        val scenario = ActivityScenario.launch(MainActivityMR::class.java)
         // The splash leaves after a second; Home then loads the dashboard from the backend.
         compose.mainClock.advanceTimeBy(1500)
         val deadline = System.currentTimeMillis() + 10000
@@ -43,7 +45,8 @@ class StartApp : AppTest() {
         compose.waitForIdle()
         println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
 
-        val view = compose.activity.window.decorView
+        lateinit var view: android.view.View
+        scenario.onActivity { view = it.window.decorView }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/start/first-screen.png").apply { parentFile!!.mkdirs() }

@@ -10,7 +10,13 @@ import app.di.AppComponent
 import com.melnerio.app_hm.MRApplicationClass
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.test.catchNonTestRelatedExceptions
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
@@ -26,6 +32,20 @@ abstract class AppTest {
     /** The application's real component, as Hilt created it. */
     val component: AppComponent
         get() = (application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent
+
+    /**
+     * Robolectric creates none of the manifest's content providers, which Android creates at
+     * start; the Facebook SDK starts from its own provider (with the manifest's app id), which the
+     * login screens need.
+     */
+    @Before
+    fun startFacebookSdk() {
+        // WorkManager keeps one instance per process, made with the first test's application;
+        // Robolectric makes a new application per test, which gets a WorkManager of its own here
+        // (work-testing's, which runs work as soon as it is enqueued, as a device does).
+        WorkManagerTestInitHelper.initializeTestWorkManager(application, Configuration.Builder().build())
+        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
 
     /**
      * Robolectric's network has no internet capability, so the app sees itself offline; this gives

@@ -1,6 +1,5 @@
 package app.navigation2
 
-import app.navigation.DestinationProvider
 import app.navigation.InvokeAction
 import app.navigation.NavCallbacks
 import androidx.compose.animation.AnimatedContentScope
@@ -11,7 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.toRoute
 import app.contacts.ui.ContactListScreen
 import app.createaccount.CurrencyRoute
-import app.topup.ui.TopupTravelSimScreen
+import product.ui.TopupTravelSimScreen
 import com.melnerio.core.navigation.TopUpDestination
 import com.melnerio.library_mobile_sim.viewmodel.TopupTravelSimViewModel
 
@@ -20,13 +19,13 @@ class CurrencyTopUpGraph(
     private val kind: Int,
     private val data: Any,
     private val content: Function<*>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     /**
      * data and content are untyped; each branch casts them to the types its kind expects, so a
      * wrong pairing throws at first composition.
      */
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (kind) {
             0 -> run {
                 val state = data as NavGraphBuilder
@@ -34,7 +33,7 @@ class CurrencyTopUpGraph(
                 // is called.
                 val onBack = content as () -> Unit
                 state.label = "Currencies"
-                CurrencyRoute(popBack = onBack)
+                CurrencyRoute(navigateBack = onBack)
             }
             1 -> run {
                 val navigateToContacts = data as InvokeAction
@@ -48,13 +47,13 @@ class CurrencyTopUpGraph(
                     getTravelSim(topupTravelSimData.productIccid)
                 }
                 TopupTravelSimScreen(
-                    navigateToContacts = navigateToContacts,
-                    navigateToReloadConfirm = navigateToReloadConfirm,
+                    navigator = { navigateToContacts() },
+                    topupNavigator = { navigateToReloadConfirm(it) },
                 )
             }
             else -> ContactListScreen(
-                popBack = data as DestinationProvider,
-                navigateToReloadConfirm = content as NavCallbacks,
+                onBack = data as () -> Unit,
+                onContactSelected = content as NavCallbacks,
             )
         }
     }

@@ -14,7 +14,10 @@ import com.melnerio.common.country.viewmodel.CountryViewModel
 import com.melnerio.common.moremenu.viewmodel.MoreMenuViewModel
 import com.melnerio.common.settings.viewmodel.SettingsViewModel
 import com.melnerio.common.startup.viewmodel.CurrencyViewModel
+import app.esim.ESimData
+import app.esim.SimUsageItem
 import com.melnerio.core.datasources.local.entities.zenroRia.SimSubscriptionEntity
+import com.melnerio.core.models.CurrencyClass
 import com.melnerio.core.models.NotificationDataStoreResources
 import com.melnerio.core.models.PendingOrderDataStoreResources
 import com.melnerio.core.models.UserProfileDataStoreResource
@@ -25,10 +28,6 @@ import com.melnerio.library_mobile_sim.viewmodel.TopupTravelSimViewModel
 import com.melnerio.topup_library.viewmodel.HomeProductsViewModel
 import com.melnerio.topup_library.viewmodel.PromotionViewModel
 import com.melnerio.topup_library.viewmodel.RechargeViewmodel
-
-import Q.p_2
-
-import R0.J0_2
 
 import kotlin.jvm.internal.Ref
 
@@ -54,17 +53,6 @@ class StateCollector(
             0 -> {
                 val s = source as AppState
                 s.appTypeState.value = (value as Number).toInt()
-            }
-            1 -> {
-                val s = source as p_2
-                // Stylus handwriting needs API 34 or higher; on older devices this value is
-                // ignored.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    s.u().startStylusHandwriting(s.c as View)
-                }
-            }
-            2 -> {
-                (source as J0_2).c.g((value as Number).toFloat())
             }
             3 -> {
                 val profile = value as UserProfileDataStoreResource?
@@ -102,12 +90,9 @@ class StateCollector(
                 s.notificationToken = cached.notificationToken
                 s.uiState.update { state -> state.copy(notificationStatus = cached.notificationStatus) }
             }
-            8 -> {
-                (source as i8.C_2).c.set(value as i8.n_2)
-            }
             9 -> {
                 val s = source as CurrencyViewModel
-                s.currencies.value = value as List<*>
+                s.currencies.value = value as List<CurrencyClass>
             }
             10 -> {
                 val profile = value as UserProfileDataStoreResource?
@@ -128,38 +113,38 @@ class StateCollector(
                 }
             }
             12 -> {
-                val subscription = value as SimSubscriptionEntity?
+                val subscription = (value as Result<SimSubscriptionEntity?>).getOrNull()
                 val s = source as TopupTravelSimViewModel
                 // A null subscription leaves the current state unchanged.
                 if (subscription != null) {
                     Log.d("TopupTravelSimViewModel", "loadESimList: ${subscription.iccid}")
                     // Fields that are null in the entity default to an empty string or false here.
                     val simData = ESimData(
-                        iccid = subscription.iccid,
+                        iccId = subscription.iccid,
                         simId = subscription.simId ?: "",
-                        simSubscriptionId = subscription.simSubscriptionId ?: "",
-                        operatorName = subscription.operatorName ?: "",
+                        simSubscriptionID = subscription.simSubscriptionId ?: "",
+                        name = subscription.operatorName ?: "",
                         country = subscription.countries[0],
                         region = subscription.region?.capitalizeWord() ?: "",
                         status = subscription.platformStatus ?: "",
-                        showTopupBtn = subscription.showTopUp ?: false,
-                        showInstallBtn = subscription.showInstallBtn ?: false,
-                        showDeleteBtn = subscription.showDeleteBtn ?: false,
-                        isActivationRequired = subscription.showPlans ?: false,
+                        showTopUp = subscription.showTopUp ?: false,
+                        showInstall = subscription.showInstallBtn ?: false,
+                        showDelete = subscription.showDeleteBtn ?: false,
+                        showPlans = subscription.showPlans ?: false,
                         showExpirationDate = subscription.showExpirationDate ?: false,
-                        dataPackageValidity = "${subscription.validityDays} days" ?: "Not updated",
-                        expirationDateFormatted = subscription.expirationDateFormatted ?: "",
-                        simUsageList = buildList {
+                        validity = "${subscription.validityDays} days" ?: "Not updated",
+                        expiredDate = subscription.expirationDateFormatted ?: "",
+                        bundles = buildList {
                             // Each usage row is added only when its amount text is non-empty, so
                             // the list may be empty.
                             if (!subscription.amountText.isNullOrEmpty()) add(
-                                SimUsageItem("sms", subscription.amountText, balance = subscription.balanceText ?: "", lastUpdate = subscription.lastUpdateDifference)
+                                SimUsageItem("sms", subscription.amountText, remaining = subscription.balanceText ?: "", updatedAt = subscription.lastUpdateDifference)
                             )
                             if (!subscription.amountMbFormatted.isNullOrEmpty()) add(
-                                SimUsageItem("data", subscription.amountMbFormatted, rawBalance = subscription.balance, balance = subscription.balanceFormatted ?: "", lastUpdate = subscription.lastUpdateDifference)
+                                SimUsageItem("data", subscription.amountMbFormatted, rawBalance = subscription.balance, remaining = subscription.balanceFormatted ?: "", updatedAt = subscription.lastUpdateDifference)
                             )
                             if (!subscription.amountVoice.isNullOrEmpty()) add(
-                                SimUsageItem("voice", subscription.amountVoice, balance = subscription.balanceVoice ?: "", lastUpdate = subscription.lastUpdateDifference)
+                                SimUsageItem("voice", subscription.amountVoice, remaining = subscription.balanceVoice ?: "", updatedAt = subscription.lastUpdateDifference)
                             )
                         }
                     )
