@@ -34,7 +34,7 @@ private fun InfoRow(text: String) {
             modifier = Modifier
                 .padding(end = 8.dp)
                 .size(16.dp),
-            tint = MaterialTheme.colorScheme.w
+            tint = MaterialTheme.colorScheme.error
         )
         // Inside a Row this spacer only sets height, so it adds no horizontal gap; the icon's end
         // padding provides the spacing.

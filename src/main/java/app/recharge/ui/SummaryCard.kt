@@ -50,14 +50,14 @@ fun SummaryCard(title: String?, subtitle: String?, color: Color) {
         // renders as an empty line.
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.p)
+                .background(MaterialTheme.colorScheme.surface)
                 .padding(vertical = 8.dp)
         ) {
             Text(
                 text = subtitle ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
-                    color = MaterialTheme.colorScheme.A,
+                    color = MaterialTheme.colorScheme.outline,
                     fontSize = 12.sp,
                     lineHeight = 20.sp,
                     fontWeight = FontWeight(700),

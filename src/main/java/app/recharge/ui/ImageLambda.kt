@@ -22,7 +22,7 @@ val PrimaryContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.Sta
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(36.dp),
-            color = MaterialTheme.colorScheme.f,
+            color = MaterialTheme.colorScheme.secondary,
         )
     }
 }
@@ -38,7 +38,7 @@ val SecondaryContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.S
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(36.dp),
-            color = MaterialTheme.colorScheme.f,
+            color = MaterialTheme.colorScheme.secondary,
         )
     }
 }
