@@ -161,7 +161,7 @@ fun ModuleNavHost(
         }
 
         navigation<StartupNavigation>(startDestination = LoginDestination::class) {
-            composable<LoginDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/login" })) {
+            composable<LoginDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/login?appleToken={appleToken}" })) {
                 LoginGraph(
                     this@navigation, title, NavStringAction(nav, subtitle, 2), NavCallbacks(nav, 3),
                     NavigationAction(nav, 3), NavCallbacks(nav, 6),

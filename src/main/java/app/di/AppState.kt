@@ -328,6 +328,14 @@ class AppState  constructor(
         productTypeState.value = id
     }
 
+    /** Follows the stored app theme into appTypeState. */
+    suspend fun getAppTheme() = collectSessionChanges()
+
+    /** Reloads the dashboard in the app's scope. */
+    fun loadDashboard() {
+        coroutineScope.launch(block = LoadDashboardSuspend(this))
+    }
+
     /** Pops the back stack; does nothing visible when it is empty. */
     fun onBackClicked() {
         appScope.popBackStack()

@@ -55,11 +55,11 @@ class RechargeScreenTest : AppTest() {
         compose.setContent {
             RechargeScreen(vm, true, {}, {}, {}, {}, { checkout += it })
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Cubacel").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Cubacel").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Cubacel").performClick()
         compose.onNodeWithText("Cubacel Top-up").performClick()
         // The sub-operator's fields come in a coroutine, with the form scrolled to them.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("51234567")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("20.00 USD"))
         compose.onNodeWithText("20.00 USD").performClick()

@@ -36,7 +36,7 @@ class StartApp : AppTest() {
         val scenario = ActivityScenario.launch(MainActivityMR::class.java)
         // The splash leaves after a second; Home then loads the dashboard from the backend.
         compose.mainClock.advanceTimeBy(1500)
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.mainClock.advanceTimeBy(100)

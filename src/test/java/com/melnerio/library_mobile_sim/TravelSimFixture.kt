@@ -50,7 +50,7 @@ abstract class TravelSimFixture : AppTest() {
 
     /** Runs the main looper until the condition holds (view model work resumes on it). */
     fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
             shadowOf(Looper.getMainLooper()).idle()

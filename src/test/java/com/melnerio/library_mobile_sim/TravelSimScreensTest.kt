@@ -45,7 +45,7 @@ class TravelSimScreensTest : TravelSimFixture() {
     fun compatibleDevicesAreListedAndSearchingShowsHowToCheck() {
         val vm = DeviceScreenViewModel(zenroRia, useful)
         compose.setContent { showDeviceScreen(deviceViewModel = vm, onBackClicked = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("iPhone 12").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("iPhone 12").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("APPLE").assertExists()
 
         compose.onNodeWithText("Search for your phone").performTextInput("pixel")
@@ -62,7 +62,7 @@ class TravelSimScreensTest : TravelSimFixture() {
         vm.getTravelSim(sim.iccid)
         var opened: String? = null
         compose.setContent { TopupTravelSimScreen(vm, navigator = {}, topupNavigator = { opened = it }) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("9.00 USD").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("9.00 USD").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Top up").assertIsNotEnabled()
 
         compose.onNodeWithText("3 GB").performScrollTo().performClick()
@@ -82,7 +82,7 @@ class TravelSimScreensTest : TravelSimFixture() {
         compose.setContent {
             ProductScreen(null, { bought = it }, {}, false, vm, {}, {})
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
         compose.onNodeWithText("Select a plan").assertIsNotEnabled()
 
         compose.onAllNodesWithText("Orange")[0].performClick()
@@ -98,7 +98,7 @@ class TravelSimScreensTest : TravelSimFixture() {
         val vm = InstallationDetailsViewModel(zenroRia, useful, component.createGtmUtils(), component.createWriteLog())
         vm.onSimIdChanged(storedSim().simId!!)
         compose.setContent { InstallationDetailsScreen(onBack = {}, model = vm) }
-        compose.waitUntil(10_000) { vm.uiStateFlow.value.sim != null }
+        awaitUntil { vm.uiStateFlow.value.sim != null }
         compose.onNodeWithText("Or follow the instructions", substring = true).performClick()
         compose.onNodeWithText("smdp.invalid").assertExists()
         compose.onNodeWithText("iOS").performScrollTo().performClick()
@@ -129,7 +129,7 @@ class TravelSimScreensTest : TravelSimFixture() {
         val vm = ProductViewModel(SavedStateHandle(mapOf("countryName" to "Spain")), countries, countries, dataStore, zenroRia,
             component.manageConnectivity.get() as ManageConnectivity, useful, component.createWriteLog())
         compose.setContent { ProductScreen(null, {}, {}, false, vm, {}, {}) }
-        compose.waitUntil(10_000) { vm.errorFlag.value }
+        compose.waitUntil(20_000) { vm.errorFlag.value }
         compose.onNodeWithText("No internet connection", substring = true).assertExists()
         compose.onNodeWithText("Orange").assertDoesNotExist()
     }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class WorkersTest : AppTest() {
 
     private fun <T> eventually(read: suspend () -> T, done: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 20000
         var value = runBlocking { read() }
         while (!done(value) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.recharge.tasks.OperatorFlowCollector
 import topup.CountryPromotionUseCase
 import topup.PromotionCountryUseCase
 import zenroria.SimUseCase
@@ -67,6 +68,7 @@ class HomeProductsViewModel @Inject constructor(
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = HomeProductsFlavorUpdater(this, null) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch { MyAccountUrlLoader(this@HomeProductsViewModel) }
+        viewModelScope.launch { OperatorFlowCollector(this@HomeProductsViewModel) }
     }
 
     /** The sandbox back end on or off; the app restarts on it (EnableSandboxAndRestart). */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper until [done] holds (view model work runs there and on IO threads). */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()

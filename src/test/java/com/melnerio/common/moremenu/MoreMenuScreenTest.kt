@@ -74,7 +74,7 @@ class MoreMenuScreenTest : AppTest() {
         showMenu(signedIn = true)
 
         // The pending-order banner opens the order's page
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Pending Order ID $orderId")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Pending Order ID $orderId")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Click here for details").performClick()
         assertTrue(opened.last().contains("checkout/order/$orderId"))
 

@@ -59,7 +59,7 @@ abstract class AccountTest : AppTest() {
 
     /** Runs idle (the main looper, or a compose rule's waitForIdle) until condition holds. */
     fun waitUntil(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle()

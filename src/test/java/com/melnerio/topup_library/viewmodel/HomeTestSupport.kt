@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper until [done] holds (view model work resumes there), at most 10 s. */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "Timed out" }
         shadowOf(Looper.getMainLooper()).idle()

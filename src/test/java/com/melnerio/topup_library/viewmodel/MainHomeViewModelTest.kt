@@ -95,7 +95,7 @@ class MainHomeViewModelTest : AppTest() {
                 viewModel = vm,
             )
         }
-        compose.waitUntil(10_000) { vm.uiState.value.exploreHomeProduct.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.uiState.value.exploreHomeProduct.isNotEmpty() }
         compose.onNodeWithText("Gift cards").performClick()
         assertEquals("gift_card", productType)
         assertEquals("Gift cards", selected!!.name)

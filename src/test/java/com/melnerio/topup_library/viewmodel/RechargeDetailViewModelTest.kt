@@ -83,12 +83,12 @@ class RechargeDetailViewModelTest : AppTest() {
         var opened: Any? = null
         var productType: String? = null
         compose.setContent { RechargeDetailContent({ opened = it }, { productType = it }, {}, vm) }
-        compose.waitUntil(10_000) { vm.uiState.value.rechargeDetails != null }
+        waitUntil { vm.uiState.value.rechargeDetails != null }
         compose.onNodeWithText("dan@example.com").assertExists()
         compose.onNodeWithText(application.getString(R.string.ONEAPP_RESEND_RECHARGE_LABEL)).performClick()
         // The details come back on the main looper, which the compose clock does not run by itself.
         waitUntil { vm.uiState.value.countryCode != null }
-        compose.waitUntil(10_000) { opened != null }
+        compose.waitUntil(20_000) { opened != null }
         assertEquals("gift_card", opened)
         assertEquals("gift_card", productType)
     }

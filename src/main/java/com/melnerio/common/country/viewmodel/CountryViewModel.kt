@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.country.SelectedCountryObserver
 
 /**
  * The country picker of a product type. Picking a country stores its code as the selected country
@@ -67,18 +68,8 @@ class CountryViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, CountryScreenState())
 
     init {
-        viewModelScope.launch {
-            dataStoreRepository.getSelectedCountryCode().collect { code -> onSelectedCountryCode(code) }
-        }
-    }
-
-    /** The country a stored code names (a travel SIM country by its search string). */
-    private suspend fun onSelectedCountryCode(code: String?) {
-        val country = code?.let {
-            if (key == "travel_sim") countriesRepository.getTravelSimCountry(it) else countriesRepository.getCountry(it)
-        }
-        gtmUtils.pushCustomEvent("country_selected", Bundle().apply { putString("country_name", country?.name) })
-        updateSelectedCountry(country = country)
+        // The stored country, looked up and reported (StateCollector kind 5), becomes the selection.
+        viewModelScope.launch { SelectedCountryObserver(this@CountryViewModel).observe() }
     }
 
     suspend fun updateSelectedCountry(country: CountryCodeClass?) {

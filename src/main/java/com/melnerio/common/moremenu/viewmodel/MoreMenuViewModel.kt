@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.di.StateCollector
 
 /**
  * The more menu: the server's rows (stored by the dashboard load) grouped into sections, the
@@ -79,9 +80,7 @@ class MoreMenuViewModel @Inject constructor(
     init {
         // The stored pending order feeds the banner (StateCollector kind 6)
         viewModelScope.launch {
-            dataStoreRepository.pendingOrderDataStoreResources.collect { resources ->
-                uiState.update { it.copy(orderId = resources?.orderId, url = resources?.url) }
-            }
+            dataStoreRepository.pendingOrderDataStoreResources.collect(StateCollector(this@MoreMenuViewModel, 6))
         }
     }
 

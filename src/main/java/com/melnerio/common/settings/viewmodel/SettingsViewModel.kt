@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.di.StateCollector
 
 /**
  * The settings screen: push notifications on or off, the app language (applied by
@@ -50,10 +51,7 @@ class SettingsViewModel @Inject constructor(
         )
         // The stored push settings (StateCollector kind 7)
         viewModelScope.launch {
-            dataStoreRepository.notificationDataStoreResources.collect { cached ->
-                notificationToken = cached.notificationToken
-                uiState.update { state -> state.copy(notificationStatus = cached.notificationStatus) }
-            }
+            dataStoreRepository.notificationDataStoreResources.collect(StateCollector(this@SettingsViewModel, 7))
         }
         viewModelScope.launch {
             dataStoreRepository.supportedLanguages.combine(dataStoreRepository.selectedLanguage) { languages, selected ->

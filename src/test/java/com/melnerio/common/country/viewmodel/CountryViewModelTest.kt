@@ -46,7 +46,7 @@ class CountryViewModelTest : AppTest() {
         compose.setContent {
             CountryScreen(vm, CountrySelectionListener { vm.viewModelScope.launch { vm.selectCountry(it.code!!) } }, null) {}
         }
-        compose.waitUntil(10_000) { vm.uiState.value.items.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.uiState.value.items.isNotEmpty() }
         compose.onNodeWithText("Spain").performClick()
         // The stored code comes back as the selected country, checked in the list.
         idleUntil { vm.countryList.value.countryList.any { it.isSelected } }

@@ -6,9 +6,9 @@ package com.melnerio.core.navigation
 data class TopLevelDestination(
     val route: Any,
     val label: Int? = null,
-    val title: String? = null,
+    override val title: String? = null,
     val selectedIcon: Int = 0,
     val unselectedIcon: Int = 0,
     val iconTextId: Int = 0,
-    val showInBottomBar: Boolean = false,
+    override val showInBottomBar: Boolean = false,
 ) : OneAppNavigation

@@ -3,17 +3,17 @@ package app.di;
 /**
  * Coroutine body that copies each Boolean it receives into the target's loading state.
  */
-public final class BooleanCollector extends xa.l_2 implements Ea.p_2 {
+public final class BooleanCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final AppState target;
 
-    public BooleanCollector(AppState target, va.d_2 completion) {
+    public BooleanCollector(AppState target, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.target = target;
     }
 
     @Override
-    public final va.d_2 create(Object value, va.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         BooleanCollector collector = new BooleanCollector(this.target, completion);
         // The value is unboxed here, so a null element would throw.
         collector.value = (Boolean) value;
@@ -23,19 +23,19 @@ public final class BooleanCollector extends xa.l_2 implements Ea.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         boolean boolValue = (Boolean) p1;
-        BooleanCollector collector = (BooleanCollector) this.create(boolValue, (va.d_2) p2);
-        collector.invokeSuspend(ra.y_2.a);
-        return ra.y_2.a;
+        BooleanCollector collector = (BooleanCollector) this.create(boolValue, (kotlin.coroutines.Continuation) p2);
+        collector.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wa.b.e();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the value passed in is a failure result, before the state is touched.
-        I0.c_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean state = this.value;
         AppState component = this.target;
         component.setLoadingState(state);
-        return ra.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
