@@ -31,6 +31,15 @@ import app.navigation2.LoginGraph
 import app.navigation2.WebViewGraph
 import app.parcel.InstallationCardScreen
 import app.topup.ui.HomeContent
+import app.topup.ui.HomeProductsContent
+import app.topup.ui.MultipleProdDashboardScreen
+import app.navigation.NavOptionsConfigurer
+import com.melnerio.core.navigation.HomeProductScreenDestination
+import com.melnerio.core.navigation.MRDashboardDestination
+import com.melnerio.core.navigation.MRPromotionDestination
+import com.melnerio.core.models.LastRecharge
+import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel
+import promotiontab.PromotionTabScreen
 import app.topup.ui.RechargeDetailContent
 import app.topup.ui.RechargeScreen
 import com.melnerio.app_hm.R
@@ -106,6 +115,49 @@ fun ModuleNavHost(
                     exitApp = onExitApp,
                 )
             }
+        }
+
+        // A product of the home (its card, NavCallbacks kind 24): mobile recharge and gift cards
+        // open their recharge form, travel SIM its destinations, the country search and the plans.
+        composable<HomeProductScreenDestination> {
+            HomeProductsContent(
+                appContext = sizeClass,
+                isLoggedIn = signedIn,
+                navigateRecharge = { type -> NavStringAction(nav, type as String, 1)(null) },
+                navigateChildTabs = { type -> nav.navigate(CountryDestination(type as String)) },
+                navigateBuyPlan = { country -> nav.navigate(ProductDestination(countryName = country as String)) },
+                navigateLoginForRecharge = NavigationAction(nav, 9),
+                navigateLoginForGiftCards = NavigationAction(nav, 9),
+                onCreateAccount = NavigationAction(nav, 14),
+                onSearch = { nav.navigate(CountryDestination("travel_sim")) },
+                onBackClicked = onBack,
+            )
+        }
+
+        // The Explore tab (NavigationAction kind 11): last recharges and subscriptions by product.
+        // Callbacks as AppNavGraph wired them: web pages through NavCallbacks kind 21, recharge
+        // again kind 29, eSIM top-up 27 and installation 28; the search opens the login (kind 10).
+        composable<MRDashboardDestination> {
+            val viewModel: MultipleProdDashboardViewModel = hiltViewModel()
+            MultipleProdDashboardScreen(
+                enabled = false,
+                navigationAction = NavigationAction(nav, 10),
+                onRechargeClick = NavCallbacks(nav, 21),
+                setProductType = setProductType,
+                onRechargeAgainClick = NavCallbacks(nav, 5),
+                onSubscriptionClick = NavCallbacks(nav, 21),
+                onSubscriptionPurchase = { recharge -> viewModel.onRechargeDetailsClicked(recharge as LastRecharge) },
+                viewModel = viewModel,
+                onPlanClick = NavCallbacks(nav, 27),
+                onSimClick = NavCallbacks(nav, 28),
+                windowSizeClass = sizeClass,
+            )
+        }
+
+        // The promotions (NavigationAction kinds 0 and 8, the /promotions link): a promotion opens
+        // the recharge form of its product (NavOptionsConfigurer kind 2).
+        composable<MRPromotionDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/promotions" })) {
+            PromotionTabScreen(sizeClass, null, NavOptionsConfigurer(nav, 2), onBack)
         }
 
         composable<RechargeDetailDestination>(deepLinks = listOf(navDeepLink { uriPattern = "$deeplinkUri/order/{orderId}" })) {

@@ -16,5 +16,8 @@ internal suspend fun loadAppProducts(viewModel: MultipleProdDashboardViewModel) 
     // Gson returns null for a null or empty JSON string, so the result is typed nullable and falls
     // back to an empty list.
     val appProducts: List<AppProduct>? = Gson().fromJson<List<AppProduct>>(productsJson, listType)
-    viewModel.uiState.update { state -> state.copy(appProducts = appProducts ?: emptyList()) }
+    viewModel.uiState.update { state ->
+        // Each product the app sells has its tab on the dashboard, in the same order.
+        state.copy(appProducts = appProducts ?: emptyList(), tabsList = appProducts.orEmpty().map { it.value })
+    }
 }

@@ -53,6 +53,18 @@ data class DashboardUiState(
     val errorText: String? = null,
     // The details of the order being resent, null when they could not be had.
     val rechargeDetails: RechargeDetailsData? = null,
+    // The product types with a tab, in the order of the app products list.
+    val tabsList: List<String> = emptyList(),
+    // A route the screen is to open (handed to its subscription callback), then cleared.
+    val redirectRoute: String? = null,
+    // The title of the pending-order box; errorMessage is its text.
+    val errorTitle: String? = null,
+    val searchUrl: String? = null,
+    val showAppChargingHeader: Boolean = false,
+    val appChargingMessage: String? = null,
+    val showUnifiedAppUiContent: Boolean = false,
+    // The MR last recharges.
+    val mrRechargeList: List<LastRecharge> = emptyList(),
 )
 
 /** An entry of the dashboard's product lists; nothing in the tree reads inside one. */

@@ -6,7 +6,11 @@ import android.content.ContextWrapper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.esim.ESimData
 import app.ui.state.DashboardUiState
+import com.melnerio.core.models.LastRecharge
+import com.melnerio.core.models.MobileRechargeType
+import com.melnerio.core.repositories.Result
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -24,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import topup.RechargeHistoryUseCase
@@ -81,12 +86,28 @@ class MultipleProdDashboardViewModel @Inject constructor(
     /** True while the device is online; the screen hands the value back with each action. */
     val accountInfo: StateFlow<Boolean> = manageConnectivity.getConnectionAsStateflow()
 
+    /** The account's eSIMs for the travel SIM tab. */
+    val eSimList = MutableStateFlow<List<ESimData>>(emptyList())
+
+    /** A message to show (a toast) when messageEvent changes. */
+    val messageState = MutableStateFlow<String?>(null)
+    val messageEvent = MutableStateFlow(0)
+
+    /** True while the review prompt has never been seen (its date is stored once seen). */
+    val reviewNotSeen = dataStoreRepository.getRatingDialogViewedDate().map { it == 0L }
+
     init {
         viewModelScope.launch { loadScreens(this@MultipleProdDashboardViewModel) }
         viewModelScope.launch { loadAppProducts(this@MultipleProdDashboardViewModel) }
         viewModelScope.launch { loadMyAccountUrl(this@MultipleProdDashboardViewModel) }
         viewModelScope.launch { collectMrRecharges(this@MultipleProdDashboardViewModel) }
         viewModelScope.launch { collectGcRecharges(this@MultipleProdDashboardViewModel) }
+        // The MR last recharges, listed on the mobile recharge tab.
+        viewModelScope.launch {
+            rechargeHistoryUseCase(MobileRechargeType.MR).collect { result ->
+                if (result is Result.Success) uiState.update { it.copy(mrRechargeList = result.data?.data.orEmpty()) }
+            }
+        }
         viewModelScope.launch { MultipleProdFlavorIcon(this@MultipleProdDashboardViewModel).run() }
         viewModelScope.launch { MultipleProdPendingOrderCollector(this@MultipleProdDashboardViewModel).run() }
     }
@@ -126,6 +147,57 @@ class MultipleProdDashboardViewModel @Inject constructor(
     /** A web page (search, pending order) opens only online; offline the internet error shows. */
     fun redirectToWeb(url: String, isOnline: Boolean, context: Context, onRechargeClick: ((String) -> Unit)?) {
         if (isOnline) onRechargeClick?.invoke(url) else showError(context.getString(R.string.ONEAPP_INTERNET_ERROR_MESSAGE))
+    }
+
+    /** A route handed over by the state opens through the screen's callback, once. */
+    fun onRedirectRouteChanged(route: String?, onRedirect: ((Any?) -> Unit)?) {
+        if (route.isNullOrEmpty()) return
+        onRedirect?.invoke(route)
+        uiState.update { it.copy(redirectRoute = null) }
+    }
+
+    fun onMessageEvent(event: Int, message: String?) {
+        if (event > 0 && !message.isNullOrEmpty()) showError(message)
+    }
+
+    /** A recharge card was tapped: its details sheet opens. */
+    fun onRechargeDetailsClicked(recharge: LastRecharge) {
+        uiState.update { it.copy(isRechargeDetailsVisible = true, selectedRechargeDetails = recharge) }
+    }
+
+    /** The details sheet's action (or its dismissal) closes it. */
+    fun onRechargeActionClicked() {
+        uiState.update { it.copy(isRechargeDetailsVisible = false, selectedRechargeDetails = null) }
+    }
+
+    fun hideAppChargingDialog() {
+        uiState.update { it.copy(showAppChargingHeader = false) }
+    }
+
+    fun onShowHistoryTapped(esim: ESimData) {
+        uiState.update { it.copy(shouldShowBundleSimHistory = true) }
+    }
+
+    fun onPostpaidPlanHistoryClicked() {
+        uiState.update { it.copy(shouldShowBundleSimHistory = false) }
+    }
+
+    fun onDeleteClicked(esim: ESimData) {
+        uiState.update { it.copy(shouldShowDeleteSimDialog = true, deleteSimProduct = esim) }
+    }
+
+    fun onDeleteCanceled() {
+        uiState.update { it.copy(shouldShowDeleteSimDialog = false, deleteSimProduct = null) }
+    }
+
+    /** The eSIM is taken off the list shown; the dialog closes. */
+    fun onItemDeleteConfirmed(esim: ESimData) {
+        eSimList.update { list -> list.filter { it != esim } }
+        onDeleteCanceled()
+    }
+
+    fun onAppUiDialogClosed(context: Context) {
+        uiState.update { it.copy(showUnifiedAppUiContent = false) }
     }
 
     fun setProductType(productType: String) {

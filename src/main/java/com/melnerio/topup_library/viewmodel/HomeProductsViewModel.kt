@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.recharge.tasks.HomeProductsFlavorUpdater
 import app.recharge.tasks.MyAccountUrlLoader
+import app.recharge.tasks.RegionTabsUpdater
+import app.esim.Region
 import app.ui.state.HomeUiState
 import com.melnerio.core.navigation.HomeProductScreenDestination
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -69,6 +71,16 @@ class HomeProductsViewModel @Inject constructor(
         viewModelScope.launch(block = HomeProductsFlavorUpdater(this, null) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch { MyAccountUrlLoader(this@HomeProductsViewModel) }
         viewModelScope.launch { OperatorFlowCollector(this@HomeProductsViewModel) }
+        // The travel SIM home shows the popular destinations by region.
+        if (uiState.value.selectedExploreHomeProduct == "travel_sim") {
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch { simUseCase.fetchPopularDestinations().collect(RegionTabsUpdater(this@HomeProductsViewModel, null) as suspend (List<Region>) -> Unit) }
+        }
+    }
+
+    /** A country picked on the home: it becomes the selected country the recharge form opens on. */
+    suspend fun loadCountry(countryCode: String) {
+        dataStoreRepository.saveSelectedCountryCode(countryCode)
     }
 
     /** The sandbox back end on or off; the app restarts on it (EnableSandboxAndRestart). */

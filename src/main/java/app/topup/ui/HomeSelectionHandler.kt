@@ -38,13 +38,14 @@ class HomeDestinationSelectionHandler(
         val regionTabs = viewModel.uiState.value.regionTabs
         // The tab objects are mutated in place and the same list is put back into state. With null
         // tabs, only selectedRegion changes.
-        regionTabs?.forEach { regionTab ->
-            regionTab.isSelected = destination.name == regionTab.name
-            Log.d("HomeViewModel", "selectRegion: item selected ${regionTab.name} is ${regionTab.isSelected}")
+        val selectedTabs = regionTabs?.map { regionTab ->
+            regionTab.copy(selected = destination.name == regionTab.name).also {
+            Log.d("HomeViewModel", "selectRegion: item selected ${regionTab.name} is ${it.selected}")
+            }
         }
         viewModel._uiState.update { currentState ->
             currentState.copy(
-                regionTabs = regionTabs,
+                regionTabs = selectedTabs,
                 selectedRegion = destination
             )
         }

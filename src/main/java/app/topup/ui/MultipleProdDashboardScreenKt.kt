@@ -48,6 +48,7 @@ import com.melnerio.core_ui.theme.SectionAppHeader
 import com.melnerio.core_ui.theme.SimpleAlertDialog
 import com.melnerio.core_ui.theme.TabList
 import com.melnerio.core_ui.theme.getComposePrefOrResString
+import com.melnerio.core_ui.theme.DefaultBottomSheet
 import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel
 import app.navigation.NavigationAction
 import app.navigation.NavigationCallback
@@ -103,6 +104,16 @@ fun MultipleProdDashboardScreen(
         viewModel.onMessageEvent(messageEvent.value, messageState.value)
     }
 
+    // A purchase made (its date stored from the web checkout) and a prompt not yet seen open the
+    // review prompt (PurchaseReviewEffect).
+    val purchasesMade = viewModel.dataStoreRepository.getPurchaseEventMade().collectAsState(0L)
+    val showReviewDialog = viewModel.reviewNotSeen.collectAsState(false)
+    LaunchedEffect(purchasesMade.value, showReviewDialog.value) {
+        if (purchasesMade.value > 0 && showReviewDialog.value) {
+            viewModel.setShowReviewDialog(true)
+        }
+    }
+
     // The lifecycle state is collected so the view model hears every change, such as a return to
     // RESUMED.
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
@@ -153,8 +164,8 @@ fun MultipleProdDashboardScreen(
     }
     // The flag alone is not enough. The sheet appears only when rechargeDetailsData is also
     // non-null.
-    if (screenToShow.value.showRechargeDetailsDialog) {
-        screenToShow.value.rechargeDetailsData?.let { rechargeDetailsData ->
+    if (screenToShow.value.isRechargeDetailsVisible) {
+        screenToShow.value.selectedRechargeDetails?.let { rechargeDetailsData ->
             RechargeDetailsSheet(
                 sheetState,
                 coroutineScope,
@@ -170,28 +181,28 @@ fun MultipleProdDashboardScreen(
         // empty.
         val chargingText = screenToShow.value.appChargingMessage ?: ""
         SimpleAlertDialog(
-            message = chargingText,
+            body = chargingText,
             title = "",
             icon = AlertIcon,
-            okayClick = viewModel::hideAppChargingDialog
+            onDismiss = viewModel::hideAppChargingDialog
         )
     }
-    if (screenToShow.value.showChooseForPrepaidPostPaidDialog) {
+    if (screenToShow.value.shouldShowBundleSimHistory) {
         BundleSimHistory(
             sheetState,
             coroutineScope,
-            screenToShow.value.purchasedBundlesData,
+            screenToShow.value.simTopupBundlesHistory,
             { viewModel.onPostpaidPlanHistoryClicked() })
     }
     // The delete dialog needs esimDeleteData. Confirming passes that same data back to the view
     // model.
-    if (screenToShow.value.showSimDeleteDialog) {
-        screenToShow.value.esimDeleteData?.let { deleteData ->
+    if (screenToShow.value.shouldShowDeleteSimDialog) {
+        screenToShow.value.deleteSimProduct?.let { deleteData ->
             DeleteSimDialog(
-                title = deleteData.title,
-                message = deleteData.message,
-                okText = deleteData.okText,
-                closeText = deleteData.closeText,
+                title = deleteData.name,
+                message = deleteData.country,
+                okText = null,
+                closeText = null,
                 onOkClick = { viewModel.onItemDeleteConfirmed(deleteData) },
                 onCloseClick = { viewModel.onDeleteCanceled() },
             )
@@ -211,6 +222,11 @@ fun MultipleProdDashboardScreen(
                 ApplicationIconContent(appIcon, viewModel::onAppUiDialogClosed, context)
 
             })
+    }
+    if (screenToShow.value.showInAppReviewDialog) {
+        DefaultBottomSheet(sheetState = sheetState, scope = coroutineScope, onDismiss = { viewModel.dismissRating(context) }) {
+            ratingBottomSheetContent(context.packageManager.getApplicationIcon(context.packageName), viewModel, context)
+        }
     }
 }
 
@@ -279,32 +295,23 @@ fun DashboardContent(
     ) {
 
         SectionAppHeader(
-            headerTitle = getComposePrefOrResString(
+            title = getComposePrefOrResString(
                 "ONEAPP_HOME_SCREEN_TITLE_MR",
                 R.string.ONEAPP_HOME_SCREEN_TITLE_MR,
                 context
             ),
             modifier = Modifier
                 .padding(vertical = 5.dp),
-
-            iconRes = uiState.headerIconRes,
-            rechargeAgainClicked = null,
-
-            iconContent = null,
-
-            searchClick = {
+            onExpand = {
                 if (enabled) {
                     // When enabled, search goes through navigationAction with the whole ui state.
                     // When disabled, it opens searchUrl on the web instead, and a null URL is
                     // passed as an empty string.
-                    navigationAction?.invoke(uiState)
+                    navigationAction?.invoke()
                 } else {
                     redirectToWeb(uiState.searchUrl.orEmpty())
                 }
             },
-            shouldHideSearchResult = uiState.shouldHideSearch,
-            receivedPrefix = uiState.receivedPrefix,
-            prefixResId = uiState.headerPrefixRes,
         )
 
         // The pending-order box needs both a title and a message. If either is null or empty,
@@ -312,8 +319,8 @@ fun DashboardContent(
         if (!uiState.errorMessage.isNullOrEmpty() && !uiState.errorTitle.isNullOrEmpty()) {
             // The button opens pendingOrderUrl, and a null URL is passed as an empty string.
             OrderPendingInfoBox(
-                title = uiState.errorTitle,
-                description = uiState.errorMessage,
+                title = uiState.errorTitle.orEmpty(),
+                description = uiState.errorMessage.orEmpty(),
                 btnClick = {
                     redirectToWeb(uiState.pendingOrderUrl.orEmpty())
                 },
@@ -329,11 +336,11 @@ fun DashboardContent(
         // the content lambda.
         TabList(
             dashboardListData,
-            null,
-            onItemClicked = { }
+            Modifier,
+            onTabSelected = { }
         ) { tabsList ->
             // Each tab shows the products of the type listed at the same position in the ui state
-            when (uiState.tabsList.getOrNull(tabsList)) {
+            when (uiState.tabsList.getOrNull(dashboardListData.indexOf(tabsList))) {
                 "mobile_recharge" -> RechargeProductsMObilePrepaid(
                     items?.rechargeProducts,
                     context,
@@ -407,7 +414,7 @@ fun LastRechargesSection(
                 buyButtonText = purchaseNowText,
                 imagePainter = imagePainter,
                 titleAlignment = null,
-                onBuyClick = { onRepurchaseClicked(onBuyClick) }
+                onClick = { onRepurchaseClicked(onBuyClick) }
             )
         } else {
             val myEsimsText = getComposePrefOrResString(
