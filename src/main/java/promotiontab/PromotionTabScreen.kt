@@ -24,6 +24,7 @@ import com.melnerio.core.models.CountryCodeClass
 import com.melnerio.core.models.MobileRechargeType
 import com.melnerio.core.models.PromotionClass
 import com.melnerio.topup_library.viewmodel.PromotionViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +52,8 @@ fun PromotionTabScreen(
             promotion as PromotionClass
             Card(modifier = Modifier.fillMaxWidth().clickable {
                 val countryCode = promotion.countryCode ?: return@clickable
-                scope.launch {
+                // Saved on the IO dispatcher; the navigation runs back on the main thread.
+                scope.launch(Dispatchers.Main) {
                     vm.onPromotionSelected(countryCode, promotion.operator)
                     // The promotions are the mobile recharge ones unless the promotion names its type.
                     onPlaceCall((promotion.type ?: MobileRechargeType.MR).value)

@@ -1,0 +1,72 @@
+package app.topup.ui
+
+import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.testing.signUp
+import com.melnerio.core.datasources.remote.sources.RemoteDataSource
+import com.melnerio.testing.AppScreenTest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home's product screens, the promotions and the Explore dashboard, from MainActivityMR. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest : AppScreenTest() {
+    @Test
+    fun aHomeProductCardOpensItsProductScreenAndFromThereTheRechargeForm() {
+        goOnline()
+        launch()
+        waitForText("Mobile top-up")
+        compose.onNodeWithText("Mobile top-up").performClick()
+        waitForText("Select country")
+        compose.onNodeWithText("Select country").performClick()
+        waitForText("Continue")
+    }
+
+    @Test
+    fun theTravelSimCardOpensTheDestinations() {
+        goOnline()
+        launch()
+        waitForText("Travel eSIM")
+        compose.onNodeWithText("Travel eSIM").performScrollTo().performClick()
+        waitForText("Where are you going?")
+    }
+
+    @Test
+    fun aPromotionOpensTheRechargeFormOnItsOperator() {
+        goOnline()
+        launch("mobilerecharge://app/promotions")
+        waitForText("20% more credit on Telcel")
+        compose.onNodeWithText("20% more credit on Telcel").performClick()
+        waitForText("Telcel Top-up")
+    }
+
+    @Test
+    fun exploreListsAPaidRechargeAndOpensItsDetails() {
+        val email = "explore${System.nanoTime()}@example.com"
+        component.signUp(email)
+        val buyUrl = runBlocking { (component.remoteDataSource.get() as RemoteDataSource).getDashboard().first() }
+            .products!!.mobileRechargeProduct!!.buyUrl!!
+        val postData = JSONObject(mapOf("product_id" to "101", "quantity" to "10",
+            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to "525512345678"))
+        OkHttpClient().newCall(Request.Builder().url(buyUrl + "&postdata=" + Uri.encode(postData.toString())).build()).execute().close()
+        val orderId = server.orders(email).single().id
+        server.markPaid(orderId)
+
+        goOnline()
+        launch()
+        waitForText("Explore")
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("525512345678", substring = true)
+        compose.onAllNodesWithText("525512345678", substring = true)[0].performClick()
+        waitForText("#$orderId")
+    }
+}
