@@ -135,8 +135,10 @@ fun ModuleNavHost(
         }
 
         // The Explore tab (NavigationAction kind 11): last recharges and subscriptions by product.
-        // Callbacks as AppNavGraph wired them: web pages through NavCallbacks kind 21, recharge
-        // again kind 29, eSIM top-up 27 and installation 28; the search opens the login (kind 10).
+        // Callbacks as AppNavGraph wired them: web pages through NavCallbacks kind 21, eSIM top-up
+        // 27 and installation 28; the empty list's buy button opens the recharge form (kind 5);
+        // the search opens the login (NavigationAction kind 10);
+        // a resent recharge opens the recharge form of its product (NavOptionsConfigurer kind 0).
         composable<MRDashboardDestination> {
             val viewModel: MultipleProdDashboardViewModel = hiltViewModel()
             MultipleProdDashboardScreen(
@@ -145,7 +147,7 @@ fun ModuleNavHost(
                 onRechargeClick = NavCallbacks(nav, 21),
                 setProductType = setProductType,
                 onRechargeAgainClick = NavCallbacks(nav, 5),
-                onSubscriptionClick = NavCallbacks(nav, 21),
+                onSubscriptionClick = NavOptionsConfigurer(nav, 0),
                 onSubscriptionPurchase = { recharge -> viewModel.onRechargeDetailsClicked(recharge as LastRecharge) },
                 viewModel = viewModel,
                 onPlanClick = NavCallbacks(nav, 27),

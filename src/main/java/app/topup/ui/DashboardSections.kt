@@ -68,7 +68,10 @@ fun RechargeProductsMObilePrepaid(
                         Text(recharge.nickname ?: recharge.rechargedNumber ?: recharge.number.orEmpty())
                         Text(listOfNotNull(recharge.operatorName, recharge.totalFormatted ?: recharge.total).joinToString(" · "))
                         recharge.orderProductId?.let { id ->
-                            TextButton(onClick = { resendClicked(id) }) {
+                            TextButton(onClick = {
+                                setProductType("mobile_recharge")
+                                resendClicked(id)
+                            }) {
                                 Text(getComposePrefOrResString("ONEAPP_RESEND_RECHARGE_LABEL", R.string.ONEAPP_RESEND_RECHARGE_LABEL, context))
                             }
                         }

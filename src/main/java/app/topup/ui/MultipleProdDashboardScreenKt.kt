@@ -50,6 +50,7 @@ import com.melnerio.core_ui.theme.TabList
 import com.melnerio.core_ui.theme.getComposePrefOrResString
 import com.melnerio.core_ui.theme.DefaultBottomSheet
 import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel
+import kotlinx.coroutines.flow.update
 import app.navigation.NavigationAction
 import app.navigation.NavigationCallback
 import app.navigation.NavigationHandler
@@ -102,6 +103,16 @@ fun MultipleProdDashboardScreen(
     // run it again. The message state is read at the moment the event changes.
     LaunchedEffect(messageEvent.value) {
         viewModel.onMessageEvent(messageEvent.value, messageState.value)
+    }
+
+    // A resent recharge's country and operator, once fetched and stored, open the recharge form of
+    // the selected product type; both are then cleared (CountryOperatorEffect).
+    LaunchedEffect(screenToShow.value.countryCode, screenToShow.value.operatorName) {
+        val productType = screenToShow.value.selectedProductType
+        if (screenToShow.value.countryCode != null && screenToShow.value.operatorName != null && productType != null) {
+            onSubscriptionClick?.invoke(productType)
+            viewModel.uiState.update { it.copy(countryCode = null, operatorName = null) }
+        }
     }
 
     // A purchase made (its date stored from the web checkout) and a prompt not yet seen open the
@@ -225,7 +236,7 @@ fun MultipleProdDashboardScreen(
     }
     if (screenToShow.value.showInAppReviewDialog) {
         DefaultBottomSheet(sheetState = sheetState, scope = coroutineScope, onDismiss = { viewModel.dismissRating(context) }) {
-            ratingBottomSheetContent(context.packageManager.getApplicationIcon(context.packageName), viewModel, context)
+            ratingBottomSheetContent(context.getDrawable(screenToShow.value.appIcon), viewModel, context)
         }
     }
 }
@@ -334,7 +345,8 @@ fun DashboardContent(
 
         // Tab selection does nothing here. Which content shows depends only on the index passed to
         // the content lambda.
-        TabList(
+        // TabList needs a tab; the list is empty until the app products are read.
+        if (dashboardListData.isNotEmpty()) TabList(
             dashboardListData,
             Modifier,
             onTabSelected = { }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.testing.signUp
 import com.melnerio.core.datasources.remote.sources.RemoteDataSource
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.testing.AppScreenTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,8 +50,8 @@ class ExploreTest : AppScreenTest() {
         waitForText("Telcel Top-up")
     }
 
-    @Test
-    fun exploreListsAPaidRechargeAndOpensItsDetails() {
+    /** A signed-in account with one paid Telcel recharge to 525512345678; returns the order id. */
+    private fun paidRecharge(): String {
         val email = "explore${System.nanoTime()}@example.com"
         component.signUp(email)
         val buyUrl = runBlocking { (component.remoteDataSource.get() as RemoteDataSource).getDashboard().first() }
@@ -60,13 +61,41 @@ class ExploreTest : AppScreenTest() {
         OkHttpClient().newCall(Request.Builder().url(buyUrl + "&postdata=" + Uri.encode(postData.toString())).build()).execute().close()
         val orderId = server.orders(email).single().id
         server.markPaid(orderId)
+        return orderId
+    }
 
+    private fun openExplore() {
         goOnline()
         launch()
         waitForText("Explore")
         compose.onNodeWithText("Explore").performClick()
         waitForText("525512345678", substring = true)
+    }
+
+    @Test
+    fun exploreListsAPaidRechargeAndOpensItsDetails() {
+        val orderId = paidRecharge()
+        openExplore()
         compose.onAllNodesWithText("525512345678", substring = true)[0].performClick()
         waitForText("#$orderId")
+    }
+
+    @Test
+    fun rechargeAgainOpensTheFormOnTheRechargesOperator() {
+        paidRecharge()
+        openExplore()
+        compose.onNodeWithText("Recharge again").performClick()
+        waitForText("Telcel Top-up")
+    }
+
+    @Test
+    fun afterAPurchaseExploreAsksForAReview() {
+        paidRecharge()
+        // The web checkout's purchase callback stores when the purchase was made.
+        runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).updatePurchaseMade(System.currentTimeMillis()) }
+        openExplore()
+        waitForText("Do you enjoy the app?")
+        compose.onNodeWithText("Not now").performClick()
+        waitUntil { compose.onAllNodesWithText("Do you enjoy the app?").fetchSemanticsNodes().isEmpty() }
     }
 }
