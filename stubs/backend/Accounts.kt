@@ -70,6 +70,14 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
     private val sessions = hashMapOf<String, Session>()
     private var lastId = 1000
     val recoveryMails = mutableListOf<String>()
+    /** Tokens of the Apple web sign-in, by the address of the account they sign in. */
+    private val appleTokens = hashMapOf<String, String>()
+
+    /** The Apple web sign-in page: signs the account in and gives the token it sends to the app's /login link. */
+    fun appleSignIn(email: String): String {
+        val account = byEmail[email.trim().lowercase()] ?: throw IllegalArgumentException("No account $email")
+        return UUID.randomUUID().toString().also { appleTokens[it] = account.email }
+    }
 
     fun account(email: String): Account? = byEmail[email.trim().lowercase()]
 
@@ -97,7 +105,9 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
 
     /** [email, password, loginType, appId, token, ...]: a social login needs its token, others the password. */
     fun authenticate(params: List<String?>): Map<String, Any?> {
-        val account = byEmail[params.getOrNull(0)?.trim()?.lowercase()] ?: return failed("No account uses this e-mail address.")
+        // An Apple login carries no address, only the token of the web sign-in.
+        val email = params.getOrNull(0) ?: appleTokens[params.getOrNull(4)].takeIf { params.getOrNull(2) == "apple" }
+        val account = byEmail[email?.trim()?.lowercase()] ?: return failed("No account uses this e-mail address.")
         val loginType = params.getOrNull(2)
         if (loginType in SOCIAL) {
             if (params.getOrNull(4).isNullOrBlank()) return failed("The $loginType sign-in gave no token.")

@@ -80,6 +80,14 @@ class BackendServer(
 
     fun pushTokens(email: String): Set<String> = synchronized(this) { accounts.account(email)?.pushTokens?.toSet().orEmpty() }
 
+    fun account(email: String): Account? = synchronized(this) { accounts.account(email) }
+
+    /**
+     * Stand-in of the Apple web sign-in (the page AppPreferences.productTypeFor names): the user of
+     * the account signs in with Apple; the answer is the token the page hands to mobilerecharge://app/login?appleToken=.
+     */
+    fun appleSignIn(email: String): String = synchronized(this) { accounts.appleSignIn(email) }
+
     /** The addresses a password recovery mail went to, oldest first. */
     fun recoveryMails(): List<String> = synchronized(this) { accounts.recoveryMails.toList() }
 

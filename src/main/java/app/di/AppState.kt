@@ -25,6 +25,7 @@ import com.melnerio.core.navigation.OneAppDestination
 import com.melnerio.core.navigation.ProductDestination
 import com.melnerio.core.navigation.RechargeDetailDestination
 import com.melnerio.core.navigation.SettingsDestination
+import com.melnerio.core.navigation.StartupNavigation
 import com.melnerio.core.navigation.TopUpDestination
 import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -169,6 +170,9 @@ class AppState  constructor(
         // Fire-and-forget: logout returns before clearSession finishes, so callers cannot assume
         // the stores are empty right after this call.
         coroutineScope.launch { clearSession() }
+        // Back at the start, where a logout without a token goes too (mended: the signed-out user
+        // stayed on the emptied more menu).
+        appScope.navigate(StartupNavigation(true))
     }
 
     /**

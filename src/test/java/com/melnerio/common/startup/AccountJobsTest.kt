@@ -1,0 +1,170 @@
+package com.melnerio.common.startup
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
+import com.melnerio.testing.AppScreenTest
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account jobs as a user does them: MainActivityMR, the bottom bar or a link, the backend. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest : AppScreenTest() {
+    private val dataStore get() = component.dataStoreRepository.get() as DataStoreRepositoryImpl
+    private val email = "user-${UUID.randomUUID().toString().take(8)}@example.com"
+
+    @Before
+    fun online() = goOnline()
+
+    /** Clicks the first node showing [text], scrolled into view when it sits in a scrolling list. */
+    private fun click(text: String) {
+        val node = compose.onAllNodesWithText(text)[0]
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    private fun type(label: String, text: String) =
+        compose.onAllNodes(hasSetTextAction() and hasText(label))[0].performScrollTo().performTextInput(text)
+
+    private fun signedIn() = runBlocking { dataStore.isValidSession().first() }
+
+    /** An account made on the backend by another device: this app holds no session for it. */
+    private fun accountOnTheServer(password: String) {
+        val http = URL(server.baseUrl + "mobile_api/json").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use {
+            it.write("""{"method":"createCustomer","params":["$email","$password","Ana","Diaz","USD","1","en",null,null,null,""]}""".toByteArray())
+        }
+        check(http.inputStream.reader().readText().contains("successful"))
+    }
+
+    private fun openLoginFromTheMenu() {
+        launch()
+        waitForText("Menu")
+        click("Menu")
+        waitForText("Log in")
+        click("Log in")
+        waitForText("Forgot your password?")
+    }
+
+    @Test
+    fun logInFromTheMenuSavesTheSessionAndLeavesTheForm() {
+        accountOnTheServer("Secret123!")
+        openLoginFromTheMenu()
+        type("E-mail", email)
+        type("Password", "Secret123!")
+        click("Log in")
+        waitUntil("signed in") { signedIn() }
+        waitUntil("the form left") { compose.onAllNodesWithText("Forgot your password?").fetchSemanticsNodes().isEmpty() }
+        waitUntil("names saved") { runBlocking { dataStore.get(PreferencesKeys.FIRST_NAME, "").first() } == "Ana" }
+    }
+
+    @Test
+    fun aRefusedLoginShowsTheServersMessage() {
+        accountOnTheServer("Secret123!")
+        launch("mobilerecharge://app/login")
+        waitForText("Forgot your password?")
+        type("E-mail", email)
+        type("Password", "Wrong123!")
+        click("Log in")
+        waitForText("Wrong e-mail address or password.")
+        assertFalse(signedIn())
+    }
+
+    @Test
+    fun anInvalidEmailShowsItsError() {
+        launch("mobilerecharge://app/login")
+        waitForText("Forgot your password?")
+        type("E-mail", "ana@example")
+        type("Password", "Secret123!")
+        click("Log in")
+        waitForText("Please enter a valid e-mail address.")
+    }
+
+    @Test
+    fun aForgottenPasswordIsMailed() {
+        accountOnTheServer("Secret123!")
+        launch("mobilerecharge://app/login")
+        waitForText("Forgot your password?")
+        type("E-mail", email)
+        click("Forgot your password?")
+        waitForText("We have sent an e-mail to $email to reset your password.")
+        assertEquals(email, server.recoveryMails().last())
+    }
+
+    @Test
+    fun createAccountInAChosenCurrency() {
+        launch()
+        waitForText("Menu")
+        click("Menu")
+        waitForText("Create account")
+        click("Create account")
+        waitForText("First name")
+        type("First name", "Ana")
+        type("Last name", "Diaz")
+        type("E-mail", email)
+        type("Password", "Secret123!")
+        click("USD")
+        waitForText("EUR")
+        click("EUR")
+        click("Save")
+        waitForText("Prices and payments in the app use this currency.")
+        waitForText("EUR")
+        // The second box is the terms' (the newsletter's comes first).
+        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
+        compose.onAllNodes(hasText("Create account") and androidx.compose.ui.test.hasClickAction())[0].performScrollTo().performClick()
+        waitUntil("signed in") { signedIn() }
+        waitUntil("the form left") { compose.onAllNodesWithText("Prices and payments in the app use this currency.").fetchSemanticsNodes().isEmpty() }
+        assertEquals("EUR", server.account(email)!!.currency)
+        waitUntil("names saved") { runBlocking { dataStore.get(PreferencesKeys.LAST_NAME, "").first() } == "Diaz" }
+    }
+
+    @Test
+    fun appleSignInThroughTheLoginLinkLogsIn() {
+        accountOnTheServer("Secret123!")
+        // The Apple web sign-in (a stand-in of the backend) hands its token to the app's link.
+        val token = server.appleSignIn(email)
+        launch("mobilerecharge://app/login?appleToken=$token")
+        waitUntil("signed in") { signedIn() }
+        waitUntil("names saved") { runBlocking { dataStore.get(PreferencesKeys.FIRST_NAME, "").first() } == "Ana" }
+    }
+
+    @Test
+    fun logOutFromTheMenuClearsTheSession() {
+        accountOnTheServer("Secret123!")
+        runBlocking {
+            // Signed in earlier, as the login job leaves the app.
+            (component.authenticationRepository.get() as com.melnerio.core.repositories.AuthenticationRepository).login(
+                com.melnerio.core.models.RequestGeneral("authenticate", listOf(email, "Secret123!", null, null, null, null, "en", null))
+            ).first { it !is com.melnerio.core.repositories.Result.Loading }
+        }
+        assertTrue(signedIn())
+        launch()
+        waitForText("Menu")
+        click("Menu")
+        waitForText("Log out")
+        click("Log out")
+        waitForText("Are you sure you want to log out?")
+        click("OK")
+        waitUntil("signed out") { !signedIn() }
+        waitForText("Forgot your password?")
+        assertEquals("", runBlocking { dataStore.get(PreferencesKeys.FIRST_NAME, "").first() })
+    }
+}
