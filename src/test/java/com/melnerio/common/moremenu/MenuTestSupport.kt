@@ -1,10 +1,6 @@
 package com.melnerio.common.moremenu
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.AuthenticationRepository
@@ -16,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper until [done] holds (view model work runs there and on IO threads). */
 fun waitFor(done: () -> Boolean) {
@@ -26,16 +21,6 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
-}
-
-/** Gives Robolectric's active network the internet capability ManageConnectivity looks for. */
-fun goOnline() {
-    val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-    val network = manager.activeNetwork!!
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(manager).setNetworkCapabilities(network, capabilities)
-    shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
 }
 
 /**

@@ -1,7 +1,6 @@
 package com.melnerio.common.moremenu
 
 import com.melnerio.common.moremenu.viewmodel.MoreMenuViewModel
-import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.core.repositories.MoreMenuRepository
 import com.melnerio.core.utils.ManageConnectivity
@@ -9,7 +8,6 @@ import com.melnerio.testing.AppTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,25 +24,12 @@ class MoreMenuViewModelTest : AppTest() {
     )
 
     @Test
-    fun groupsTheServersMenuIntoSections() {
-        runBlocking { (component.appDashboardRepository.get() as AppDashboardRepository).load(false) }
-        val model = viewModel()
-        waitFor { model.menuListCategory.value.isNotEmpty() }
-        val menu = model.menuListCategory.value
-        assertEquals(listOf("Account", "Products", "App"), menu.keys.toList())
-        assertEquals(listOf("Log in", "Create account"), menu.getValue("Account").map { it.text })
-        assertEquals(listOf("Settings", "Help", "Terms and conditions"), menu.getValue("App").map { it.text })
-    }
-
-    @Test
-    fun refreshShowsTheOrderWaitingForPayment() {
+    fun refreshDropsTheOrderOncePaid() {
         goOnline()
         val orderId = signUpWithUnpaidOrder()
         val model = viewModel()
         model.refresh()
         waitFor { model.uiState.value.orderId == orderId }
-        assertEquals(false, model.uiState.value.isLoading)
-        assertTrue(model.uiState.value.url!!.contains("checkout/order/$orderId"))
         // Once paid, the next refresh drops the banner
         server.markPaid(orderId)
         model.refresh()

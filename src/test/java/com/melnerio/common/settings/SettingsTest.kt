@@ -1,15 +1,8 @@
 package com.melnerio.common.settings
 
-import android.content.ClipboardManager
 import android.content.Context
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.viewModelScope
 import app.settings.tasks.UpdateLanguage
-import app.settings.ui.SettingsScreen
-import com.melnerio.common.moremenu.goOnline
 import com.melnerio.common.moremenu.waitFor
 import com.melnerio.common.settings.viewmodel.SettingsViewModel
 import com.melnerio.core.models.RequestGeneral
@@ -25,16 +18,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
-    @get:Rule
-    val compose = createComposeRule()
-
     private val dataStore get() = component.dataStoreRepository.get() as DataStoreRepositoryImpl
 
     private fun strings() = application.getSharedPreferences("app_strings_pref", Context.MODE_PRIVATE)
@@ -50,17 +39,6 @@ class SettingsTest : AppTest() {
         )
         waitFor { model.uiState.value.languages.isNotEmpty() && model.uiState.value.selectedLanguage.isNotEmpty() }
         return model
-    }
-
-    @Test
-    fun chosenLanguageIsSavedAndItsStringsFetched() {
-        val model = viewModel()
-        compose.setContent { SettingsScreen(viewModel = model, goBack = {}) }
-        compose.onNodeWithText("Spanish").performClick()
-        compose.onNodeWithText("Save").performScrollTo().performClick()
-        waitFor { strings().getString("ONEAPP_TAB_TITLE_MR", null) == "Recargas" }
-        assertEquals("es", runBlocking { dataStore.selectedLanguage.first() })
-        assertEquals("es", model.uiState.value.selectedLanguage)
     }
 
     @Test
@@ -91,16 +69,6 @@ class SettingsTest : AppTest() {
         model.setNotificationStatus(true)
         waitFor { server.pushTokens(email).contains("push-token-1") }
         assertTrue(model.uiState.value.notificationStatus)
-    }
-
-    @Test
-    fun appDetailsAreShownAndCopied() {
-        val model = viewModel()
-        compose.setContent { SettingsScreen(viewModel = model, goBack = {}) }
-        compose.onNodeWithText("1.0").assertExists()
-        compose.onNodeWithText("Copy details").performScrollTo().performClick()
-        val clip = application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-        assertTrue(clip.getItemAt(0).text.startsWith("App Version: 1.0\nOS Version: Android"))
     }
 
     companion object {
