@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The more menu's refresh: asks the server whether an order still waits for payment and stores it
- * (or drops the stored one), which the banner follows; then ends the shimmer. Offline, the stored
+ * (or drops the stored one), which the banner follows, with the menu's rows and their badges; then
+ * ends the shimmer. Offline, the stored
  * order is kept as it is. The continuation argument is the caller's and is not used.
  */
 class RefreshMenuCoroutine(

@@ -15,7 +15,10 @@ interface MoreMenuRepository {
     /** The URL of the customer's account page (the "My information" menu item). */
     fun getMyAccountUrl(): Flow<String?>
 
-    /** The order still waiting for payment, as the server's dashboard reports it. */
+    /**
+     * The order still waiting for payment, as the server's dashboard reports it; the menu rows of
+     * the same answer are stored.
+     */
     suspend fun getPendingOrder(): AppDashboardResponse.PendingOrder?
 }
 

@@ -29,7 +29,11 @@ class MoreMenuRepositoryImpl(
 
     override suspend fun getPendingOrder(): AppDashboardResponse.PendingOrder? =
         try {
-            remoteDataSource.getDashboard().first().pendingOrder
+            // The same answer's rows are stored too, so their badges (unpaid orders) follow the
+            // menu's refresh as the banner does.
+            val dashboard = remoteDataSource.getDashboard().first()
+            dashboard.moreMenu?.let { saveMoreMenu(MoreMenuObjectMapper.dtoToDomainList(it)) }
+            dashboard.pendingOrder
         } catch (e: Exception) {
             writeLog.errorLog("getPendingOrder failed: ${e.message}", "MoreMenuRepositoryImpl")
             null

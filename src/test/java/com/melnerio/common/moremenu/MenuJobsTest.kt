@@ -102,20 +102,24 @@ class MenuJobsTest : AppScreenTest() {
     }
 
     @Test
-    fun signedInMenuShowsTheBadgeAndTheHeaderOpensTheAccountPage() {
+    fun signedInMenuShowsThePendingOrderAndItsBadgeUntilPaidAndTheHeaderOpensTheAccountPage() {
         goOnline()
         val orderId = signUpWithUnpaidOrder()
         openMenu("My information")
         // The unpaid order counts on the account row and shows as the pending order
         waitForText("Pending Order ID $orderId")
-        compose.onNodeWithText("Click here for details").performClick()
-        waitUntil("the order's page") { webViewUrl()?.contains("checkout/order/$orderId") == true }
-        back()
-        waitForText("My information")
-        scrollTo("My information")
         compose.onNode(hasText("My information") and hasText("1")).assertExists()
         tapHeader()
         waitUntil("the account page") { webViewUrl()?.contains("/account") == true }
+        back()
+        compose.onNodeWithText("Click here for details").performClick()
+        waitUntil("the order's page") { webViewUrl()?.contains("checkout/order/$orderId") == true }
+        // Paid meanwhile: back on the menu, its refresh drops the banner and the badge
+        server.markPaid(orderId)
+        back()
+        waitUntil("the banner gone") { compose.onAllNodes(hasText("Pending Order ID $orderId")).fetchSemanticsNodes().isEmpty() }
+        waitUntil("the badge gone") { compose.onAllNodes(hasText("My information") and hasText("1")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("My information").assertExists()
     }
 
     @Test

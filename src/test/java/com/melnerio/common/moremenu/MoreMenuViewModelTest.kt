@@ -24,19 +24,6 @@ class MoreMenuViewModelTest : AppTest() {
     )
 
     @Test
-    fun refreshDropsTheOrderOncePaid() {
-        goOnline()
-        val orderId = signUpWithUnpaidOrder()
-        val model = viewModel()
-        model.refresh()
-        waitFor { model.uiState.value.orderId == orderId }
-        // Once paid, the next refresh drops the banner
-        server.markPaid(orderId)
-        model.refresh()
-        waitFor { model.uiState.value.orderId == null }
-    }
-
-    @Test
     fun offlineRefreshKeepsTheStoredOrder() {
         val dataStore = component.dataStoreRepository.get() as DataStoreRepositoryImpl
         runBlocking { dataStore.savePendingOrderUrl("http://127.0.0.1/checkout/order/42", "42") }
