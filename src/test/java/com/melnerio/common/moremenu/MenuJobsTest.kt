@@ -123,8 +123,13 @@ class MenuJobsTest : AppScreenTest() {
     }
 
     @Test
-    fun offlineAWebRowShowsTheInternetError() {
-        openMenu("Log in")
+    fun offlineTheHeaderAndAWebRowShowTheInternetError() {
+        signUp()
+        openMenu("My information")
+        tapHeader()
+        waitForText("No internet connection", substring = true)
+        compose.onNodeWithText("OK").performClick()
+        waitUntil("the dialog closed") { compose.onAllNodes(hasText("No internet connection", substring = true)).fetchSemanticsNodes().isEmpty() }
         tapRow("Help")
         waitForText("No internet connection", substring = true)
         assertEquals(null, webViewUrl())

@@ -23,15 +23,21 @@ fun waitFor(done: () -> Boolean) {
     }
 }
 
+/** Signs a new account up through the app's account repository; returns its email. */
+fun AppTest.signUp(): String = runBlocking {
+    val email = "menu${System.nanoTime()}@example.com"
+    (component.authenticationRepository.get() as AuthenticationRepository).createAccount(
+        RequestGeneral("createCustomer", listOf(email, "secret1", "Ana", "Lopez", "USD", "false", "en", null, null, null, null))
+    ).last()
+    email
+}
+
 /**
  * Signs a new account up through the app, loads its menu, and leaves one eSIM order unpaid at the
  * backend's checkout; returns the order id.
  */
 fun AppTest.signUpWithUnpaidOrder(): String = runBlocking {
-    val email = "menu${System.nanoTime()}@example.com"
-    (component.authenticationRepository.get() as AuthenticationRepository).createAccount(
-        RequestGeneral("createCustomer", listOf(email, "secret1", "Ana", "Lopez", "USD", "false", "en", null, null, null, null))
-    ).last()
+    val email = signUp()
     val token = (component.dataStoreRepository.get() as DataStoreRepositoryImpl).getSessionToken().first()!!
     (component.appDashboardRepository.get() as AppDashboardRepository).load(false)
     val postData = URLEncoder.encode("{\"product_id\":\"103\",\"product_data[product_identifier]\":\"ES_1GB_7D\"}", "UTF-8")
