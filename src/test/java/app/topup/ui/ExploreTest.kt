@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,5 +98,7 @@ class ExploreTest : AppScreenTest() {
         waitForText("Do you enjoy the app?")
         compose.onNodeWithText("Not now").performClick()
         waitUntil { compose.onAllNodesWithText("Do you enjoy the app?").fetchSemanticsNodes().isEmpty() }
+        // When it was seen is stored, so it waits after that.
+        assertTrue(runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).getRatingDialogViewedDate().first() } > 0)
     }
 }

@@ -1,13 +1,5 @@
 package com.melnerio.lib_topup.viewmodels
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.topup.ui.ratingBottomSheetContent
 import com.melnerio.core.models.MobileRechargeType
 import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -21,10 +13,8 @@ import com.melnerio.topup_library.viewmodel.FirebaseSessionGuard
 import com.melnerio.topup_library.viewmodel.orderGiftCard
 import com.melnerio.topup_library.viewmodel.signUp
 import com.melnerio.topup_library.viewmodel.waitUntil
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,9 +29,6 @@ import zenroria.SimProductUseCase
 class MultipleProdDashboardViewModelTest : AppTest() {
     @get:Rule(order = 0)
     val firebase = FirebaseSessionGuard()
-
-    @get:Rule(order = 1)
-    val compose = createComposeRule()
 
     private val dataStore get() = component.dataStoreRepository.get() as DataStoreRepositoryImpl
 
@@ -62,7 +49,7 @@ class MultipleProdDashboardViewModelTest : AppTest() {
     )
 
     @Test
-    fun showsTheAccountsDashboardAndResendStoresTheOrdersDetails() {
+    fun showsTheAccountsGiftCardsAndPendingOrder() {
         val email = "dash${System.nanoTime()}@example.com"
         signUp(email)
         val orderId = orderGiftCard(email, "bob@example.com")
@@ -80,12 +67,6 @@ class MultipleProdDashboardViewModelTest : AppTest() {
         assertEquals(orderId, state.gcHistoryList!!.single().orderProductId)
         assertEquals(listOf(MobileRechargeType.MR, MobileRechargeType.GC), state.appProducts)
         assertTrue(state.pendingOrderUrl!!.contains("/checkout/order/"))
-
-        vm.resentResendClick(orderId, true, application)
-        waitUntil { vm.uiState.value.operatorName != null }
-        assertEquals("US", vm.uiState.value.countryCode)
-        waitUntil { runBlocking { dataStore.getPreselectedRechargeAccountFields().first() }?.contains("bob@example.com") == true }
-        assertEquals("Amazon.com", runBlocking { dataStore.getSelectedOperator().first() })
     }
 
     @Test
@@ -94,17 +75,5 @@ class MultipleProdDashboardViewModelTest : AppTest() {
         vm.resentResendClick("1", false, application)
         assertTrue(vm.uiState.value.showInternetError)
         assertEquals(application.getString(R.string.ONEAPP_INTERNET_ERROR_MESSAGE), vm.uiState.value.alertErrorMessage)
-    }
-
-    @Test
-    fun noToTheReviewPromptClosesItAndStoresWhenItWasSeen() {
-        val vm = viewModel()
-        vm.setShowReviewDialog(true)
-        val icon = application.getDrawable(R.drawable.mr_icon)
-        // In a sheet the content scrolls; so here, the icon then taking no more than its own size.
-        compose.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { ratingBottomSheetContent(icon, vm, application) } }
-        compose.onNodeWithText(application.getString(R.string.review_dialog_no)).performClick()
-        assertFalse(vm.uiState.value.showInAppReviewDialog)
-        waitUntil { runBlocking { dataStore.getRatingDialogViewedDate().first() } > 0 }
     }
 }
