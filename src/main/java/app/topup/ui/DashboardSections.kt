@@ -30,7 +30,7 @@ import com.melnerio.core_ui.theme.NoProductsPurchased
 import com.melnerio.core_ui.theme.getComposePrefOrResString
 
 /**
- * The mobile recharge tab: the last recharges, each a card that opens its details and can be sent
+ * The mobile recharge tab: the auto top-ups, then the last recharges, each a card that opens its details and can be sent
  * again; with none, the empty state whose button opens the mobile recharge form.
  */
 @Composable
@@ -44,6 +44,16 @@ fun RechargeProductsMObilePrepaid(
     setProductType: (String) -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top)) {
+        // The auto top-ups (subscriptions) come first, with their interval and next charge.
+        uiState.mrHistoryList.forEach { subscription ->
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(getComposePrefOrResString("ONEAPP_AUTO_TOPUP_LABEL", R.string.ONEAPP_AUTO_TOPUP_LABEL, context))
+                    Text(listOfNotNull(subscription.nickname, subscription.operatorName, subscription.localAmount).joinToString(" · "))
+                    Text(listOfNotNull(subscription.billingInterval, subscription.nextBillingDate, subscription.status).joinToString(" · "))
+                }
+            }
+        }
         if (uiState.mrRechargeList.isEmpty()) {
             NoProductsPurchased(
                 titleText = getComposePrefOrResString("ONEAPP_LAST_RECHARGES_NO_ORDERS_MR", R.string.ONEAPP_LAST_RECHARGES_NO_ORDERS_MR, context),

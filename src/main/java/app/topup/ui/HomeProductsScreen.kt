@@ -73,6 +73,11 @@ fun HomeProductsContent(
             "mobile_recharge", "gift_card" -> {
                 productHomeContent(
                     state.selectedExploreHomeProduct,
+                    state.screenSections.flatMap { it.popularDestinations.orEmpty() },
+                    { countryCode ->
+                        HomeSelectionHandler(vm)(countryCode)
+                        navigateRecharge(state.selectedExploreHomeProduct)
+                    },
                     { navigateRecharge(state.selectedExploreHomeProduct) },
                 )
             }

@@ -23,14 +23,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : AppScreenTest() {
     @Test
-    fun aHomeProductCardOpensItsProductScreenAndFromThereTheRechargeForm() {
+    fun aHomeProductCardOpensItsProductScreenAndACountryTheRechargeForm() {
         goOnline()
         launch()
         waitForText("Mobile top-up")
         compose.onNodeWithText("Mobile top-up").performClick()
-        waitForText("Select country")
-        compose.onNodeWithText("Select country").performClick()
+        waitForText("Cuba")
+        compose.onNodeWithText("Cuba").performClick()
+        // The form (its Continue button), on Cuba's operator.
         waitForText("Continue")
+        waitForText("Cubacel")
     }
 
     @Test

@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.recharge.tasks.OperatorFlowCollector
 import topup.CountryPromotionUseCase
@@ -71,6 +72,19 @@ class HomeProductsViewModel @Inject constructor(
         viewModelScope.launch(block = HomeProductsFlavorUpdater(this, null) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch { MyAccountUrlLoader(this@HomeProductsViewModel) }
         viewModelScope.launch { OperatorFlowCollector(this@HomeProductsViewModel) }
+        // The home's sections (promotions, popular destinations) of this product, as stored with
+        // the dashboard.
+        viewModelScope.launch {
+            dataStoreRepository.getScreensFromDataStore().collect { screens ->
+                val sections = when (uiState.value.selectedExploreHomeProduct) {
+                    "mobile_recharge" -> screens?.mrHome
+                    "gift_card" -> screens?.gcHome
+                    "travel_sim" -> screens?.tsHome
+                    else -> null
+                }
+                uiState.update { it.copy(screenSections = sections.orEmpty().filterNotNull()) }
+            }
+        }
         // The travel SIM home shows the popular destinations by region.
         if (uiState.value.selectedExploreHomeProduct == "travel_sim") {
             @Suppress("UNCHECKED_CAST")
