@@ -59,6 +59,7 @@ import com.melnerio.core.navigation.RechargeNavigation
 import com.melnerio.core.navigation.SettingsDestination
 import com.melnerio.core.navigation.StartupNavigation
 import com.melnerio.core.navigation.WebViewDestination
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import routing.CoroutineDbHelper
 
@@ -113,6 +114,7 @@ fun ModuleNavHost(
                 navigateBack = NavCallbacks(nav, 25),
                 setProductType = setProductType,
                 onOperatorChanged = NavCallbacks(nav, 25),
+                onCancelAutoTopUp = NavCallbacks(nav, 1),
             )
         }
 
@@ -146,7 +148,8 @@ fun ModuleNavHost(
             CountryScreen(
                 viewModel = viewModel,
                 onSelectedCountry = CountrySelectionListener { country ->
-                    scope.launch {
+                    // The save resumes off the main thread; the navigation must run on it.
+                    scope.launch(Dispatchers.Main) {
                         viewModel.selectCountry(country.code ?: country.searchString.orEmpty())
                         when {
                             fromRecharge -> nav.popBackStack()

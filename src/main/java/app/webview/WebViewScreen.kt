@@ -1,6 +1,8 @@
 package app.webview
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
@@ -19,6 +21,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,6 +62,7 @@ fun WebViewScreen(
         BackNavigationAction(isFromUrl, onBack, state, canGoBack, webView, 0)
     }
     LaunchedEffect(url) { viewModel.onUrlChanged(url) }
+    val scope = rememberCoroutineScope()
     BackHandler { onBackPressed() }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -70,6 +74,22 @@ fun WebViewScreen(
                         settings.javaScriptEnabled = true
                         settings.domStorageEnabled = true
                         webViewClient = WebViewClientImpl(viewModel, url, pageState, canGoBack)
+                        // The page's calls: the session it opened, a purchase saved, the auto
+                        // top-up cancelled (back to the recharge), hide, reload, a link outside.
+                        addJavascriptInterface(
+                            WebAppInterface(
+                                scope,
+                                onSessionToken = { token -> viewModel.setSessionToken(token) },
+                                onPurchaseSaved = { viewModel.savePurchaseEvent() },
+                                onTopUpCancelled = { viewModel.setTopUpCancelled(true) },
+                                onAutoRechargeCanceled = state,
+                                onLaunchUrl = { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) },
+                                onWebviewHide = state,
+                                onWebviewReload = { webView.value?.reload() },
+                                onWebviewCallback = onBack,
+                            ),
+                            WebAppInterface.NAME,
+                        )
                         webView.value = this
                     }
                 },

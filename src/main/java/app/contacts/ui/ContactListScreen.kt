@@ -1,6 +1,9 @@
 package app.contacts.ui
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -35,7 +38,8 @@ import com.melnerio.core_ui.theme.getComposePrefOrResString
 
 /**
  * The phone's contacts, to pick the one whose number is recharged (ContactListDestination). The
- * contacts permission is asked for first; typing filters the list by name or number; a contact
+ * contacts permission is asked for first (once refused, the button opens the app's settings
+ * instead); typing filters the list by name or number; a contact
  * opens its numbers through [onContactSelected] with its lookup key.
  */
 @OptIn(ExperimentalPermissionsApi::class)
@@ -49,10 +53,12 @@ fun ContactListScreen(
     val state by viewModel.uiState.collectAsState()
     val permission = rememberPermissionState(Manifest.permission.READ_CONTACTS)
     var query by remember { mutableStateOf("") }
+    val refused = remember { mutableStateOf(false) }
     BackHandler { onBack() }
     LaunchedEffect(permission.status.isGranted) {
         if (permission.status.isGranted) viewModel.getContacts(query)
     }
+    LaunchedEffect(permission.status) { ContactFlagSync(refused, permission).run(this) }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(
             title = getComposePrefOrResString("ONEAPP_CONTACTS_TITLE", R.string.ONEAPP_CONTACTS_TITLE, context),
@@ -63,7 +69,17 @@ fun ContactListScreen(
             DefaultButton(
                 text = getComposePrefOrResString("ONEAPP_SEARCH_CONTACTS", R.string.ONEAPP_SEARCH_CONTACTS, context),
                 modifier = Modifier.padding(16.dp),
-                onClick = { permission.launchPermissionRequest() },
+                onClick = {
+                    // True means the permission was already refused, so the app settings page is
+                    // opened instead of asking again.
+                    if (refused.value) {
+                        context.startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)),
+                        )
+                    } else {
+                        permission.launchPermissionRequest()
+                    }
+                },
             )
             return@Column
         }

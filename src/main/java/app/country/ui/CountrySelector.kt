@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +47,7 @@ import com.melnerio.core.models.CountryCodeClass
 import com.melnerio.core_ui.R
 import com.melnerio.core_ui.theme.ActionButton
 import com.melnerio.core_ui.theme.Screen
+import com.melnerio.core_ui.theme.defaultTextField
 import com.melnerio.core_ui.theme.getTranslation
 
 @Composable
@@ -166,6 +168,17 @@ fun CountryScreen(
         isMainScreen = false,
         onRefresh = { viewModel.updateCountryModelLists() },
         body = {
+            // Typing filters the list by the countries' names.
+            val query = remember { mutableStateOf("") }
+            defaultTextField(
+                modifier = Modifier.fillMaxWidth(),
+                onValueChange = {
+                    query.value = it
+                    viewModel.search(it)
+                },
+                value = query.value,
+                placeholder = getTranslation("ONEAPP_COUNTRYSEARCH_HINT", R.string.ONEAPP_COUNTRYSEARCH_HINT, LocalContext.current),
+            )
             if (updatedCountryList.value.countryList.isNotEmpty()) {
                 CountryList(
                     countries = updatedCountryList.value.countryList,

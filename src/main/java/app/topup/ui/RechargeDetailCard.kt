@@ -25,14 +25,16 @@ import com.melnerio.core_ui.theme.getComposePrefOrResString
 
 /**
  * Body of the recharge detail screen: the recharge's card, whose resend hands on its product type
- * and order product id, and a link to all the operators (or gift cards) of its country. A
- * placeholder stands in until the recharge is loaded.
+ * and order product id, and a link to all the operators (or gift cards) of its country; with an
+ * auto top-up, [onCancelAutoTopUp] opens the page that turns it off. A placeholder stands in until
+ * the recharge is loaded.
  */
 @Composable
 fun rechargeDetailCard(
     lastRecharge: LastRecharge?,
     onResend: (String, String) -> Unit,
     onSeeAll: () -> Unit,
+    onCancelAutoTopUp: (() -> Unit)? = null,
 ) {
     val context = LocalContext.current
     Column(
@@ -67,6 +69,11 @@ fun rechargeDetailCard(
             getComposePrefOrResString("ONEAPP_ALL_OPERATORS", R.string.ONEAPP_ALL_OPERATORS, context)
         }
         TextButton(onClick = onSeeAll) { Text(seeAllText) }
+        if (onCancelAutoTopUp != null) {
+            TextButton(onClick = onCancelAutoTopUp) {
+                Text(getComposePrefOrResString("ONEAPP_AUTO_TOPUP_OFF_LABEL", R.string.ONEAPP_AUTO_TOPUP_OFF_LABEL, context))
+            }
+        }
     }
 }
 

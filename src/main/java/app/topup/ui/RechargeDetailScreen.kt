@@ -15,7 +15,8 @@ fun RechargeDetailContent(
     navigateBack: (Any?) -> Unit,
     setProductType: (String) -> Unit,
     onOperatorChanged: (String) -> Unit,
-    vm: RechargeDetailViewModel = hiltViewModel()
+    vm: RechargeDetailViewModel = hiltViewModel(),
+    onCancelAutoTopUp: (String) -> Unit = {},
 ) {
 
     val state by vm.uiState.collectAsStateWithLifecycle()
@@ -38,7 +39,9 @@ fun RechargeDetailContent(
         { productType, product ->
             vm.selectProduct(applicationContext, productType, product, internetErrorState, setProductType)
         },
-        { vm.seeAllProducts(applicationContext, state.rechargeDetails, internetErrorState, onOperatorChanged) }
+        { vm.seeAllProducts(applicationContext, state.rechargeDetails, internetErrorState, onOperatorChanged) },
+        // The auto top-up is cancelled on the server's page, opened on its URL.
+        state.cancelAutoTopUpURL?.let { url -> { onCancelAutoTopUp(url) } }
     )
     // The dialog stays until hideErrorDialog clears the flag; a null message shows empty text.
     if (state.showInternetError) {

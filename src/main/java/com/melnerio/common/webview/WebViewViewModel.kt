@@ -1,6 +1,7 @@
 package com.melnerio.common.webview
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.webview.RechargeDetailsContent
 import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -11,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The in-app web view of the server's pages (checkout, account, menu pages): the page loading,
@@ -42,6 +44,21 @@ class WebViewViewModel @Inject constructor(
     fun showError(message: String) {
         writeLog.log("showError: $message", "WebViewViewModel")
         uiState.update { it.copy(isLoading = false, errorMessage = message, showError = true) }
+    }
+
+    /** The page saved a purchase: its time goes to the DataStore (the review prompt reads it). */
+    fun savePurchaseEvent() {
+        viewModelScope.launch { dataStoreRepository.updatePurchaseMade(System.currentTimeMillis()) }
+    }
+
+    /** The page handed over the session it opened. */
+    fun setSessionToken(token: String?) {
+        if (token.isNullOrEmpty()) return
+        viewModelScope.launch { dataStoreRepository.save(DataStoreRepositoryImpl.PreferencesKeys.sessionToken, token) }
+    }
+
+    fun setTopUpCancelled(cancelled: Boolean) {
+        uiState.update { it.copy(topUpCancelled = cancelled) }
     }
 
     /** The error dialog was closed. */
