@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -129,10 +130,12 @@ class RechargeJobsTest : AppScreenTest() {
         val activity = activity()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions.single())
+        // Refused: the system now tells to show a rationale, which the screen reads on resume.
         shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        // The request went out as an activity of its own.
-        shadowOf(application).nextStartedActivity
+        scenario!!.moveToState(Lifecycle.State.STARTED)
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+        while (shadowOf(application).nextStartedActivity != null) continue
         compose.waitForIdle()
         // Refused once, the next tap opens the app's settings instead of asking again.
         compose.onNodeWithText("Search contacts").performClick()
@@ -144,10 +147,12 @@ class RechargeJobsTest : AppScreenTest() {
     @Test
     fun aCountrySearchedAndPickedIsSavedAndOpensItsRecharge() {
         goOnline()
-        launch("mobilerecharge://app/buy/mobile_recharge")
-        waitUntil("country search") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        openRecharge("mobilerecharge://app/buy/mobile_recharge")
+        waitForText("Mexico")
         compose.onNode(hasSetTextAction()).performTextInput("Spa")
-        waitUntil("only Spain") { compose.onAllNodesWithText("Mexico").fetchSemanticsNodes().isEmpty() }
+        waitUntil("only Spain") {
+            compose.onAllNodesWithText("Mexico").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("Spain").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Spain").performClick()
         waitUntil("saved") { runBlocking { dataStore.getSelectedCountryCode().first() } == "ES" }
         // The pick opens the recharge form of that country.
