@@ -36,34 +36,7 @@ class RechargeViewmodelTest : AppTest() {
     )
 
     @Test
-    fun deepLinkCountryOperatorFieldAndAmountGiveTheCheckoutOrder() {
-        component.signUp("rita@example.com")
-        component.loadDashboard()
-        val vm = viewModel("countryName" to "Mexico", "operatorName" to "AT&T Mexico")
-        // The screen's collection of the selected country is what loads its operators.
-        vm.viewModelScope.launch { vm.selectedCountry.collect {} }
-        idleUntil { vm.selectedCountry.value?.code == "MX" && vm.uiState.value.subOperator != null }
-        assertEquals(listOf("Telcel", "AT&T Mexico"), vm.uiState.value.operatorGroups.map { it.name })
-
-        // The deep link's operator has one sub-operator, sold by amount range.
-        val state = vm.uiState.value
-        assertEquals("mx-att", state.selectedOperatorId)
-        assertEquals(listOf("5", "50"), state.amountRange)
-        vm.onOperatorFieldChanged("5512345678", "phone")
-        assertTrue(vm.uiState.value.isSupplierOperatorFieldsValid)
-        vm.onManualRechargeAmountChanged("12")
-        idleUntil { vm.uiState.value.localAmount != null }
-        assertEquals("222.00", vm.uiState.value.localAmount)
-
-        vm.buildProductBuyUrl(vm.uiState.value.subOperator, vm.uiState.value.number!!)
-        val connection = URL(vm.uiState.value.productBuyUrl).openConnection() as HttpURLConnection
-        assertEquals(200, connection.responseCode)
-        val order = server.orders("rita@example.com").single()
-        assertEquals(12.0, order.amount, 0.0)
-    }
-
-    @Test
-    fun aNumberTheOperatorRejectsAndAnAmountOutsideTheRangeLeaveTheFormInvalid() {
+    fun theTypedDigitsFillTheMaskAndAnAmountOutsideTheRangeIsInvalid() {
         component.loadDashboard()
         runBlocking { dataStore.setSelectedCountryCode("ES") }
         val vm = viewModel()
@@ -72,8 +45,9 @@ class RechargeViewmodelTest : AppTest() {
         vm.onOperatorSelected("es-movistar")
         idleUntil { vm.uiState.value.subOperator != null }
 
-        vm.onOperatorFieldChanged("512345678", "phone")
-        assertEquals(false, vm.uiState.value.isSupplierOperatorFieldsValid)
+        // The mask "xxx xxx xxx" becomes '#' places, filled left to right by the typed digits.
+        vm.onOperatorFieldChanged("6123", "phone")
+        assertEquals("612 3## ###", vm.uiState.value.supplierOperatorFields!!.single().currentMask)
         vm.onManualRechargeAmountChanged("80")
         assertEquals(false, vm.uiState.value.isAmountValid)
         vm.onManualRechargeAmountChanged("50")

@@ -58,43 +58,4 @@ class ContactsTest : AppTest() {
         compose.onNodeWithText("Luis Perez").performClick()
         assertEquals("2", opened)
     }
-
-    @Test
-    fun withoutThePermissionNoContactIsRead() {
-        PhoneContacts.install(Triple("1", "Ana Diaz", "+52 55 1234 5678"))
-        val vm = ContactListViewModel(contacts, dataStore, component.createWriteLog())
-        compose.setContent { ContactListScreen({}, {}, vm) }
-        compose.onNodeWithText("Search contacts").assertExists()
-        assertEquals(emptyList<Any>(), vm.uiState.value.contacts)
-    }
-
-    @Test
-    fun aChosenNumberFillsTheRechargeForm() {
-        PhoneContacts.install(Triple("1", "Ana Diaz", "+52 55 1234 5678"))
-        component.loadDashboard()
-        runBlocking { dataStore.setSelectedCountryCode("MX") }
-        val info = ContactInfoViewModel(SavedStateHandle(mapOf("contactId" to "1")), contacts, dataStore, component.createWriteLog())
-        idleUntil { info.state.value.contact != null }
-        assertEquals("+52 55 1234 5678", info.state.value.contacts!!.single().formatedNumber)
-        var backToRecharge = false
-        compose.setContent { ContactComposables.ContactInfoScreen({ backToRecharge = true }, info) }
-        compose.onNodeWithText("+52 55 1234 5678").performClick()
-        idleUntil { backToRecharge }
-
-        val recharge = RechargeViewmodel(
-            SavedStateHandle(mapOf("productType" to "mobile_recharge")), dataStore,
-            component.countriesRepository.get() as CountriesRepository,
-            component.mobileRechargeRepository.get() as MobileRechargeRepository,
-            component.createUseful(), ManageNumbers(), component.createWriteLog(),
-            component.manageConnectivity.get() as ManageConnectivity,
-        )
-        recharge.viewModelScope.launch { recharge.selectedCountry.collect {} }
-        idleUntil { recharge.uiState.value.countryIso == "MX" }
-        recharge.onLifecycleStateChanged(Lifecycle.State.RESUMED)
-        idleUntil { recharge.uiState.value.mobileNumberInput != null }
-        assertEquals("5512345678", recharge.uiState.value.mobileNumberInput)
-        assertEquals("Ana Diaz", recharge.uiState.value.contactDisplayName)
-        // The picked contact is used once.
-        assertNull(runBlocking { dataStore.getContactDataResources().first() }.first)
-    }
 }

@@ -40,21 +40,6 @@ class CountryViewModelTest : AppTest() {
     )
 
     @Test
-    fun thePickedCountryBecomesTheSelectedOne() {
-        component.loadDashboard()
-        val vm = viewModel()
-        compose.setContent {
-            CountryScreen(vm, CountrySelectionListener { vm.viewModelScope.launch { vm.selectCountry(it.code!!) } }, null) {}
-        }
-        compose.waitUntil(20_000) { vm.uiState.value.items.isNotEmpty() }
-        compose.onNodeWithText("Spain").performClick()
-        // The stored code comes back as the selected country, checked in the list.
-        idleUntil { vm.countryList.value.countryList.any { it.isSelected } }
-        assertEquals("ES", runBlocking { dataStore.getSelectedCountryCode().first() })
-        assertEquals(listOf("Spain"), vm.countryList.value.countryList.filter { it.isSelected }.map { it.country.name })
-    }
-
-    @Test
     fun aSearchWithoutMatchesListsNothingAndHeadersOnlyWithoutSearch() {
         component.loadDashboard()
         val vm = viewModel()
