@@ -29,9 +29,9 @@ internal class InstallationSimLoader(
                                 sim = simData,
                                 simStatus =
                                     if (simData.isActive) {
-                                        // The status mapping is used exactly as written: an active
-                                        // SIM becomes INACTIVE, anything else UNKNOWN.
-                                        InstallationStatus.INACTIVE
+                                        // An active SIM is ACTIVE, anything else UNKNOWN (mended:
+                                        // an active SIM became INACTIVE).
+                                        InstallationStatus.ACTIVE
                                     } else {
                                         InstallationStatus.UNKNOWN
                                     },

@@ -21,25 +21,6 @@ class TopupTravelSimViewModelTest : TravelSimFixture() {
     )
 
     @Test
-    fun loadsTheEsimAndBuildsTheCheckoutOfThePickedBundle() {
-        signUp()
-        buy("ES_1GB_7D", 4.5)
-        val sim = runBlocking { zenroRia.getESimSubscriptions().first().single().simSubscription }
-        val vm = viewModel()
-        vm.getTravelSim(sim.iccid)
-        awaitUntil { vm.state.value.bundles.size == 3 }
-        assertEquals(sim.iccid, vm.state.value.simData!!.iccId)
-        assertEquals(listOf("ES"), vm.state.value.currentSimCountries)
-        assertEquals(1, vm.state.value.bundleHistory.size)
-
-        vm.onTopupBundleSelected(vm.state.value.bundles[1])
-        awaitUntil { vm.state.value.topUpUrl != null }
-        assertEquals("ES_3GB_30D", vm.state.value.selectedBundle)
-        val url = vm.state.value.topUpUrl!!
-        assertTrue(url, url.contains("ES_3GB_30D") && url.contains(sim.simSubscriptionId!!))
-    }
-
-    @Test
     fun anExpiredSessionEndsTheStoredSessionAndLeavesNoBundles() {
         signUp()
         buy("ES_1GB_7D", 4.5)

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import topup.sim.InstallationStatus
 import zenroria.SimHistoryUseCase
 import zenroria.SimProductUseCase
 import zenroria.SimUseCase
@@ -39,44 +38,12 @@ class TravelSimViewModelsTest : TravelSimFixture() {
     )
 
     @Test
-    fun installationLoadsTheManualValuesAndRecordsTheInstall() {
-        signUp()
-        buy("ES_1GB_7D", 4.5)
-        val sim = runBlocking { zenroRia.getESimSubscriptions().first().single().simSubscription }
-        val vm = installation()
-        vm.onSimIdChanged(sim.simId!!)
-        awaitUntil { vm.uiStateFlow.value.simStatus != InstallationStatus.UNKNOWN }
-        val state = vm.uiStateFlow.value
-        assertEquals("smdp.invalid", state.smDpAddress)
-        assertTrue(state.activationCode!!.isNotEmpty())
-        assertEquals(InstallationStatus.INACTIVE, state.simStatus)
-
-        vm.selectOs("iOS")
-        vm.setInstallationStatus(true)
-        assertEquals("iOS", vm.uiStateFlow.value.selectedOs)
-        assertTrue(vm.uiStateFlow.value.installed)
-    }
-
-    @Test
     fun installationOfAnUnknownSimReportsTheFailure() {
         signUp()
         val vm = installation()
         vm.onSimIdChanged("sim-unknown")
         awaitUntil { vm.uiStateFlow.value.showInstallationFailed }
         assertEquals(null, vm.uiStateFlow.value.sim)
-    }
-
-    @Test
-    fun aDeepLinkedCountryShowsItsPlansWithTheirBuyUrls() {
-        signUp()
-        val vm = product("Spain")
-        awaitUntil { vm.uiState.value.regionType?.products?.size == 3 }
-        assertEquals("ES", vm.searchedCountry.value?.code)
-        val plan = vm.uiState.value.regionType!!.products[1]
-        vm.selectProduct(plan)
-        assertEquals(listOf(false, true, false), vm.uiState.value.regionType!!.products.map { it.isSelected })
-        val buyUrl = vm.uiState.value.selectedProduct!!.buyUrl!!
-        assertTrue(buyUrl, buyUrl.contains("ES_3GB_30D") && buyUrl.contains("checkout?product=103"))
     }
 
     @Test

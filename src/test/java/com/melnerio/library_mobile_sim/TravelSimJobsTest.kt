@@ -1,0 +1,147 @@
+package com.melnerio.library_mobile_sim
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.telephony.euicc.EuiccManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.melnerio.core.models.RequestGeneral
+import com.melnerio.core.repositories.AppDashboardRepository
+import com.melnerio.core.repositories.AuthenticationRepository
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.core.repositories.Result
+import com.melnerio.core.repositories.ZenroRiaRepository
+import com.melnerio.core.utils.Useful
+import com.melnerio.testing.AppScreenTest
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** The travel eSIM jobs, each started from MainActivityMR through the graph against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class TravelSimJobsTest : AppScreenTest() {
+    private val dataStore get() = component.dataStoreRepository.get() as DataStoreRepositoryImpl
+    private val zenroRia get() = component.zenroRiaRepository.get() as ZenroRiaRepository
+    private val email = "esim-${UUID.randomUUID()}@example.com"
+
+    /** An account, signed in, with the dashboard (and its travel SIM product) loaded. */
+    private fun signUp() = runBlocking {
+        val auth = component.authenticationRepository.get() as AuthenticationRepository
+        auth.createAccount(RequestGeneral("createCustomer", listOf(email, "secret1", "Ana", "Diaz", "USD", "0", "en", null, null, null, null)))
+            .first { it is Result.Success }
+        (component.appDashboardRepository.get() as AppDashboardRepository).load(true)
+        waitUntil("travel SIM product stored") { runBlocking { dataStore.getTravelProductId().first().isNotEmpty() } }
+    }
+
+    /** A new eSIM with [plan], bought at the stand-in checkout and paid; returns it as stored. */
+    private fun buyEsim(plan: String, price: Double) = runBlocking {
+        val buyUrl = dataStore.getBuyUrlDataStoreResources().first().buyUrl!!
+        val url = Useful(application).getTopUpUrl(buyUrl, dataStore.getTravelProductId().first(), "", plan, price)
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
+        server.markPaid(server.orders(email).last().id)
+        (component.appDashboardRepository.get() as AppDashboardRepository).load(true)
+        waitUntil("eSIM stored") { runBlocking { zenroRia.getESimSubscriptions().first().isNotEmpty() } }
+        zenroRia.getESimSubscriptions().first().single().simSubscription
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
+    /** The URL the app's web view screen loaded, once it shows one. */
+    private fun webViewUrl(): String {
+        var url: String? = null
+        waitUntil("web view") {
+            scenario!!.onActivity { url = it.window.decorView.webView()?.let { view -> shadowOf(view).lastLoadedUrl } }
+            url != null
+        }
+        return url!!
+    }
+
+    @Test
+    fun aPlanOfTheDestinationLeadsToItsBuyUrlInTheWebView() {
+        signUp()
+        goOnline()
+        launch("mobilerecharge://app/buy/travel_sim/Spain")
+        waitUntil("three Orange plans") { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
+        compose.onAllNodesWithText("Orange")[0].performClick()
+        waitForText("Buy now")
+        compose.onNodeWithText("Buy now").performClick()
+        val url = webViewUrl()
+        assertTrue(url, url.startsWith(server.baseUrl + "checkout") && url.contains("ES_1GB_7D"))
+    }
+
+    @Test
+    fun offlineThePlansShowTheConnectionError() {
+        signUp()
+        launch("mobilerecharge://app/buy/travel_sim/Spain")
+        waitForText("No internet connection", substring = true)
+        compose.onNodeWithText("Orange").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTopUpBundleOpensItsUrl() {
+        signUp()
+        val sim = buyEsim("ES_1GB_7D", 4.5)
+        goOnline()
+        launch("mobilerecharge://app/topup_travel_sim/${sim.iccid}")
+        waitForText("9.00 USD")
+        compose.onNodeWithText("3 GB").performScrollTo().performClick()
+        waitForText("Top up 9.00 USD")
+        compose.onNodeWithText("Top up 9.00 USD").performClick()
+        val url = webViewUrl()
+        assertTrue(url, url.contains("ES_3GB_30D") && url.contains(sim.simSubscriptionId!!))
+    }
+
+    @Test
+    fun installationReportsTheActivationAndCopiesTheManualValues() {
+        signUp()
+        val sim = buyEsim("ES_1GB_7D", 4.5)
+        shadowOf(application.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        launch("mobilerecharge://app/install_travel_sim/${sim.simId}")
+        waitForText(application.getString(android.R.string.ok))
+        compose.onNodeWithText(application.getString(android.R.string.ok)).performClick()
+        scenario!!.onActivity {
+            val activation = shadowOf(it).nextStartedActivityForResult
+            assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, activation.intent.action)
+            shadowOf(it).receiveResult(activation.intent, Activity.RESULT_OK, null)
+        }
+        waitUntil("installed event") { ShadowLog.getLogsForTag("GtmUtils").any { it.msg.contains("eSIM_installed") } }
+
+        compose.onNodeWithText("Or follow the instructions", substring = true).performClick()
+        waitForText("smdp.invalid")
+        val clipboard = application.getSystemService(ClipboardManager::class.java)!!
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("smdp.invalid"))).performScrollTo().performClick()
+        assertEquals("smdp.invalid", clipboard.primaryClip!!.getItemAt(0).text)
+        val code = runBlocking { zenroRia.getSimData(sim.simId!!).first().getOrThrow().activationCode!! }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText(code))).performScrollTo().performClick()
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun compatibleDevicesAreSearched() {
+        goOnline()
+        launch("mobilerecharge://app/travel_sim_compatible_devices")
+        waitForText("iPhone 12")
+        compose.onNodeWithText("Search for your phone").performTextInput("pixel")
+        waitForText("dial *#06#", substring = true)
+        compose.onNodeWithText("APPLE").assertDoesNotExist()
+    }
+}
