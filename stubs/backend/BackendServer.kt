@@ -76,6 +76,13 @@ class BackendServer(
     /** Ends a session, as its lifetime would: its calls then answer 401. */
     fun expireSession(token: String) = synchronized(this) { accounts.expire(token) }
 
+    /** An eSIM's plans run out, as their days passing would: it shows expired and may be deleted. */
+    fun expireEsim(iccid: String) = synchronized(this) {
+        val esim = accounts.allOrders().flatMap { it.account.esims }.first { it.iccid == iccid }
+        esim.activatedAt = clock() - 365 * DAY
+        esim.plans.forEach { it.activatedAt = esim.activatedAt }
+    }
+
     fun orders(email: String): List<Order> = synchronized(this) { accounts.account(email)?.orders?.toList().orEmpty() }
 
     fun pushTokens(email: String): Set<String> = synchronized(this) { accounts.account(email)?.pushTokens?.toSet().orEmpty() }
