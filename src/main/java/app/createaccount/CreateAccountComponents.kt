@@ -27,6 +27,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -142,7 +143,8 @@ fun CreateAccountScreen(
   // navigation callbacks run from here.
   if (uiState.isLoading) {
     Box(Modifier.fillMaxSize()) {
-      if (uiState.accountCreated) {
+      // Mended: run once, in an effect (from composition the navigation repeated endlessly).
+      if (uiState.accountCreated) LaunchedEffect(Unit) {
         // When the flag is false, a non-empty errorState goes to onPhoneChange and a null one to
         // onErrorClick. An empty string triggers neither. When the flag is true, onErrorClick is
         // always called.
@@ -297,10 +299,10 @@ fun PasswordStrengthMeter(
   val conditionColor = if (password.isNotEmpty()) MaterialTheme.colorScheme.error else neutralColor
   // The branch order matters: an empty password is checked first, so it shows the "no password"
   // text whatever the strength is. A strength above the number of conditions falls through to the
-  // weak message.
+  // weak message. (Mended: a password meeting no condition fell to the "good" message.)
   val strengthMessage = when {
     password.isEmpty() -> getComposePrefOrResString("ONEAPP_CA_NOPASSWORD", com.melnerio.core_ui.R.string.ONEAPP_CA_NOPASSWORD,msgContext)
-    passwordStrength in 1..2 -> getComposePrefOrResString("ONEAPP_CA_PASSWORD_SCORE_WEEK", com.melnerio.core_ui.R.string.ONEAPP_CA_PASSWORD_SCORE_WEEK,msgContext)
+    passwordStrength in 0..2 -> getComposePrefOrResString("ONEAPP_CA_PASSWORD_SCORE_WEEK", com.melnerio.core_ui.R.string.ONEAPP_CA_PASSWORD_SCORE_WEEK,msgContext)
     passwordStrength < passwordMeterState.size -> getComposePrefOrResString("ONEAPP_CA_PASSWORD_SCORE_GOOD", com.melnerio.core_ui.R.string.ONEAPP_CA_PASSWORD_SCORE_GOOD,msgContext)
     passwordStrength == passwordMeterState.size -> getComposePrefOrResString("ONEAPP_CA_PASSWORD_SCORE_STRONG", com.melnerio.core_ui.R.string.ONEAPP_CA_PASSWORD_SCORE_STRONG,msgContext)
     else -> getComposePrefOrResString("ONEAPP_CA_PASSWORD_SCORE_WEEK", com.melnerio.core_ui.R.string.ONEAPP_CA_PASSWORD_SCORE_WEEK,msgContext)

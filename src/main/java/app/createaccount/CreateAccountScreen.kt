@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,7 +63,8 @@ class CreateAccountScreen(
     @Composable
     operator fun invoke() {
         // ---   Navigate back
-        if (formState.value.accountCreated) {
+        // Mended: run once, in an effect (from composition the navigation repeated endlessly).
+        if (formState.value.accountCreated) LaunchedEffect(Unit) {
             // After creation, an absent error message or hasError sends the user back; otherwise
             // the stored message is handed to onErrorClick, so the non-null assertion holds on
             // that branch.

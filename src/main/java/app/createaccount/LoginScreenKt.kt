@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -312,8 +313,9 @@ fun LoginRoute(
 
             // This runs during composition, so onBuyUrlLoad or onLoginSuccess can fire again on
             // every recomposition while both flags stay set. If showReferral is false and buyUrl
-            // is empty, neither callback fires.
-            if (formState.success) {
+            // is empty, neither callback fires. (Mended: run once, in an effect; called from
+            // composition, the navigation recomposed the leaving screen and navigated again, endlessly.)
+            if (formState.success) LaunchedEffect(Unit) {
                 if (!showReferral) {
                     if (buyUrl.isNotEmpty()) {
                         onBuyUrlLoad(buyUrl)

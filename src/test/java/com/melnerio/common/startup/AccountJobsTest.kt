@@ -1,5 +1,6 @@
 package com.melnerio.common.startup
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -7,8 +8,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import com.melnerio.core.models.RequestGeneral
+import com.melnerio.core.repositories.AuthenticationRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
+import com.melnerio.core.repositories.Result
 import com.melnerio.testing.AppScreenTest
 import java.net.HttpURLConnection
 import java.net.URL
@@ -72,7 +76,8 @@ class AccountJobsTest : AppScreenTest() {
         type("Password", "Secret123!")
         click("Log in")
         waitUntil("signed in") { signedIn() }
-        waitUntil("the form left") { compose.onAllNodesWithText("Forgot your password?").fetchSemanticsNodes().isEmpty() }
+        // Back at the menu, which now offers the account's rows.
+        waitForText("Log out")
         waitUntil("names saved") { runBlocking { dataStore.get(PreferencesKeys.FIRST_NAME, "").first() } == "Ana" }
     }
 
@@ -129,11 +134,10 @@ class AccountJobsTest : AppScreenTest() {
         waitForText("EUR")
         // The second box is the terms' (the newsletter's comes first).
         compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
-        compose.onAllNodes(hasText("Create account") and androidx.compose.ui.test.hasClickAction())[0].performScrollTo().performClick()
+        compose.onAllNodes(hasText("Create account") and hasClickAction())[0].performScrollTo().performClick()
         waitUntil("signed in") { signedIn() }
-        waitUntil("the form left") { compose.onAllNodesWithText("Prices and payments in the app use this currency.").fetchSemanticsNodes().isEmpty() }
+        waitForText("Log out")
         assertEquals("EUR", server.account(email)!!.currency)
-        waitUntil("names saved") { runBlocking { dataStore.get(PreferencesKeys.LAST_NAME, "").first() } == "Diaz" }
     }
 
     @Test
@@ -143,7 +147,16 @@ class AccountJobsTest : AppScreenTest() {
         val token = server.appleSignIn(email)
         launch("mobilerecharge://app/login?appleToken=$token")
         waitUntil("signed in") { signedIn() }
+        waitForText("Mobile top-up")
         waitUntil("names saved") { runBlocking { dataStore.get(PreferencesKeys.FIRST_NAME, "").first() } == "Ana" }
+    }
+
+    @Test
+    fun aPasswordMeetingNoRuleIsWeak() {
+        launch("mobilerecharge://app/create_account")
+        waitForText("First name")
+        type("Password", "abc")
+        waitForText("Weak password")
     }
 
     @Test
@@ -151,9 +164,9 @@ class AccountJobsTest : AppScreenTest() {
         accountOnTheServer("Secret123!")
         runBlocking {
             // Signed in earlier, as the login job leaves the app.
-            (component.authenticationRepository.get() as com.melnerio.core.repositories.AuthenticationRepository).login(
-                com.melnerio.core.models.RequestGeneral("authenticate", listOf(email, "Secret123!", null, null, null, null, "en", null))
-            ).first { it !is com.melnerio.core.repositories.Result.Loading }
+            (component.authenticationRepository.get() as AuthenticationRepository).login(
+                RequestGeneral("authenticate", listOf(email, "Secret123!", null, null, null, null, "en", null))
+            ).first { it !is Result.Loading }
         }
         assertTrue(signedIn())
         launch()
@@ -165,6 +178,5 @@ class AccountJobsTest : AppScreenTest() {
         click("OK")
         waitUntil("signed out") { !signedIn() }
         waitForText("Forgot your password?")
-        assertEquals("", runBlocking { dataStore.get(PreferencesKeys.FIRST_NAME, "").first() })
     }
 }

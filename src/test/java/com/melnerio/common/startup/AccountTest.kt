@@ -5,7 +5,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.melnerio.common.startup.viewmodel.CreateAccountViewModel
-import com.melnerio.common.startup.viewmodel.CurrencyViewModel
 import com.melnerio.common.startup.viewmodel.LoginViewModel
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AppDashboardRepository
@@ -24,7 +23,7 @@ import preferences.AppPreferences
 
 /**
  * The account screens' view models built from the app's component as SwitchingProvider builds
- * them (cases 3, 4 and 11), and a wait that runs the main looper while the backend answers.
+ * them (cases 3 and 4), and a wait that runs the main looper while the backend answers.
  */
 abstract class AccountTest : AppTest() {
     val authRepository get() = component.authenticationRepository.get() as AuthenticationRepository
@@ -44,8 +43,6 @@ abstract class AccountTest : AppTest() {
         component.manageConnectivity.get() as ManageConnectivity, component.createWriteLog(),
         component.createGtmUtils(), SavedStateHandle(),
     )
-
-    fun currencyViewModel() = CurrencyViewModel(authRepository, component.createWriteLog())
 
     fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@example.com"
 

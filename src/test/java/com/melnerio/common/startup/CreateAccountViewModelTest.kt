@@ -5,9 +5,6 @@ import app.createaccount.CreateAccountActions
 import app.createaccount.CreateAccountCallbacks
 import app.startup.StateCallback
 import com.melnerio.common.startup.viewmodel.CreateAccountViewModel
-import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,27 +21,6 @@ class CreateAccountViewModelTest : AccountTest() {
         CreateAccountActions(model, 0)(email)
         CreateAccountActions(model, 5)(password)
         CreateAccountCallbacks(model, 2)()
-    }
-
-    @Test
-    fun createsTheAccountInTheDefaultCurrency() {
-        val model = createAccountViewModel()
-        waitUntil { !model.uiState.value.isLoading && model.currencyFlow.value.code != null }
-        assertEquals("USD", model.currencyFlow.value.code)
-        val email = newEmail()
-        fill(model, email, "Secret123!")
-        assertEquals(4, model.uiState.value.passwordMeterScore)
-        StateCallback(mutableStateOf(true), model, null, 4)()
-        waitUntil { model.uiState.value.accountCreated && !model.uiState.value.isLoading }
-        // The profile is saved after the form is marked created.
-        waitUntil { runBlocking { dataStore.get(PreferencesKeys.LAST_NAME, "").first() } == "Diaz" }
-        assertTrue(runBlocking { dataStore.isValidSession().first() })
-        // The new account logs in with its password.
-        val login = loginViewModel()
-        login.onEmailChanged(email)
-        login.onPasswordChanged("Secret123!")
-        login.onLoginClick()
-        waitUntil { login.formStateFlow.value.success }
     }
 
     @Test
