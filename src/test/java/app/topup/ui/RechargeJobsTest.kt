@@ -59,11 +59,12 @@ class RechargeJobsTest : AppScreenTest() {
     private fun phoneField() = compose.onAllNodes(hasSetTextAction())[0]
 
     /**
-     * Opens the recharge form by its app link once the start's dashboard load stored the
-     * countries, which the link's country name is looked up in.
+     * Opens the recharge form by its app link once the splash is gone and the start's dashboard
+     * load stored the countries, which the link's country name is looked up in.
      */
     private fun openRecharge(link: String) {
         launch()
+        waitForText("Menu")
         val countries = component.countriesRepository.get() as CountriesRepository
         waitUntil("countries") { runBlocking { countries.getMobileRechargeCountries() }.isNotEmpty() }
         openLink(link)
@@ -165,6 +166,7 @@ class RechargeJobsTest : AppScreenTest() {
         val email = signedIn()
         val orderId = paidOrder(email, "subscription")
         launch()
+        waitForText("Menu")
         // The start's dashboard load stores the account's last recharges, which the details read.
         val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
         waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
