@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -114,9 +115,10 @@ class RechargeJobsTest : AppScreenTest() {
         waitForText("+34 612 345 678")
         compose.onNodeWithText("+34 612 345 678").performClick()
         // Back on the form, the number without its country prefix fills the phone field, and
-        // passes the operator's check.
+        // passes the operator's check: with an amount the form can go on.
         waitForText("612345678")
-        waitUntil("field valid") { compose.onAllNodesWithText("Enter a valid mobile number.").fetchSemanticsNodes().size == 1 }
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("20")
+        compose.onNodeWithText("Continue").assertIsEnabled()
     }
 
     @Test
