@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -59,11 +60,12 @@ class RechargeJobsTest : AppScreenTest() {
     private fun phoneField() = compose.onAllNodes(hasSetTextAction())[0]
 
     /**
-     * Opens the recharge form by its app link once the start's dashboard load stored the
-     * countries, which the link's country name is looked up in.
+     * Opens the recharge form by its app link once the splash is gone and the start's dashboard
+     * load stored the countries, which the link's country name is looked up in.
      */
     private fun openRecharge(link: String) {
         launch()
+        waitForText("Menu")
         val countries = component.countriesRepository.get() as CountriesRepository
         waitUntil("countries") { runBlocking { countries.getMobileRechargeCountries() }.isNotEmpty() }
         openLink(link)
@@ -113,9 +115,10 @@ class RechargeJobsTest : AppScreenTest() {
         waitForText("+34 612 345 678")
         compose.onNodeWithText("+34 612 345 678").performClick()
         // Back on the form, the number without its country prefix fills the phone field, and
-        // passes the operator's check.
+        // passes the operator's check: with an amount the form can go on.
         waitForText("612345678")
-        waitUntil("field valid") { compose.onAllNodesWithText("Enter a valid mobile number.").fetchSemanticsNodes().size == 1 }
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("20")
+        compose.onNodeWithText("Continue").assertIsEnabled()
     }
 
     @Test
@@ -165,6 +168,7 @@ class RechargeJobsTest : AppScreenTest() {
         val email = signedIn()
         val orderId = paidOrder(email, "subscription")
         launch()
+        waitForText("Menu")
         // The start's dashboard load stores the account's last recharges, which the details read.
         val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
         waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
