@@ -82,8 +82,8 @@ fun HomeProductsContent(
                 )
             }
             "travel_sim" -> {
-                // Unused callbacks are passed as no-ops and the list argument as empty, so those
-                // features stay inactive on the travel SIM screen.
+                // The region tabs of the popular destinations; the country search and a
+                // destination's plans open through the graph's callbacks.
                 DestinationsScreen(
                     navigateToDevices = onCreateAccount,
                     onSelectCountryClicked = { navigateChildTabs("travel_sim") },

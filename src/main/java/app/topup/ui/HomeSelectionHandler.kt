@@ -34,9 +34,9 @@ class HomeDestinationSelectionHandler(
         // with the destination are all marked selected.
         val destination = selectedDestination as Region
         viewModel.logger.log("Selected destination with region=${destination.name}", "HomeViewModel")
-        // Marks the chosen region in place on the current tabs
+        // Marks the chosen region on the current tabs
         val regionTabs = viewModel.uiState.value.regionTabs
-        // The tab objects are mutated in place and the same list is put back into state. With null
+        // Region is immutable, so marked copies of the tabs are put back into state. With null
         // tabs, only selectedRegion changes.
         val selectedTabs = regionTabs?.map { regionTab ->
             regionTab.copy(selected = destination.name == regionTab.name).also {

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import app.testing.signUp
 import com.melnerio.core.datasources.remote.sources.RemoteDataSource
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
@@ -53,16 +55,20 @@ class ExploreTest : AppScreenTest() {
         waitForText("Telcel Top-up")
     }
 
-    /** A signed-in account with one paid Telcel recharge to 525512345678; returns the order id. */
-    private fun paidRecharge(): String {
-        val email = "explore${System.nanoTime()}@example.com"
-        component.signUp(email)
+    private var email = ""
+
+    /** A signed-in account with one paid Telcel recharge to [number]; returns the order id. */
+    private fun paidRecharge(number: String = "525512345678"): String {
+        if (email.isEmpty()) {
+            email = "explore${System.nanoTime()}@example.com"
+            component.signUp(email)
+        }
         val buyUrl = runBlocking { (component.remoteDataSource.get() as RemoteDataSource).getDashboard().first() }
             .products!!.mobileRechargeProduct!!.buyUrl!!
         val postData = JSONObject(mapOf("product_id" to "101", "quantity" to "10",
-            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to "525512345678"))
+            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to number))
         OkHttpClient().newCall(Request.Builder().url(buyUrl + "&postdata=" + Uri.encode(postData.toString())).build()).execute().close()
-        val orderId = server.orders(email).single().id
+        val orderId = server.orders(email).last().id
         server.markPaid(orderId)
         return orderId
     }
@@ -81,6 +87,15 @@ class ExploreTest : AppScreenTest() {
         openExplore()
         compose.onAllNodesWithText("525512345678", substring = true)[0].performClick()
         waitForText("#$orderId")
+    }
+
+    @Test
+    fun pullingTheDashboardDownShowsANewRecharge() {
+        paidRecharge()
+        openExplore()
+        paidRecharge("525599999999")
+        compose.onNodeWithText("My recharges").performTouchInput { swipeDown(startY = centerY, endY = centerY + 600f) }
+        waitForText("525599999999", substring = true)
     }
 
     @Test
