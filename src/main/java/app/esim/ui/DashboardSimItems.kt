@@ -36,16 +36,17 @@ fun ESimItem(
     onViewClicked: NavigationCallback?,
     onDeleteClicked: (ESimData) -> Unit,
 ) {
+    val context = LocalContext.current
     Card(modifier = (layoutWeight ?: Modifier).fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text(esimData.name)
             Text(esimData.country)
             Text(esimData.status)
             Row {
-                if (esimData.showTopUp) TextButton(onClick = { action?.invoke(esimData.iccId) }) { Text("Top up") }
-                if (esimData.showInstall) TextButton(onClick = { onViewClicked?.invoke(esimData.simId) }) { Text("Install") }
-                if (esimData.showPlans) TextButton(onClick = { onShowHistoryClicked(esimData) }) { Text("Plans") }
-                if (esimData.showDelete) TextButton(onClick = { onDeleteClicked(esimData) }) { Text("Delete") }
+                if (esimData.showTopUp) TextButton(onClick = { action?.invoke(esimData.iccId) }) { Text(getComposePrefOrResString("ONEAPP_SIMCARD_TOPUPBTN_TEXT", R.string.ONEAPP_SIMCARD_TOPUPBTN_TEXT, context)) }
+                if (esimData.showInstall) TextButton(onClick = { onViewClicked?.invoke(esimData.simId) }) { Text(getComposePrefOrResString("ONEAPP_SIMCARD_INSTALLBTN_TEXT", R.string.ONEAPP_SIMCARD_INSTALLBTN_TEXT, context)) }
+                if (esimData.showPlans) TextButton(onClick = { onShowHistoryClicked(esimData) }) { Text(getComposePrefOrResString("ONEAPP_ESIMTOPUP_PACKHISTORYBTN_TITLE", R.string.ONEAPP_ESIMTOPUP_PACKHISTORYBTN_TITLE, context)) }
+                if (esimData.showDelete) TextButton(onClick = { onDeleteClicked(esimData) }) { Text(getComposePrefOrResString("ONEAPP_DELETEDIALOG_DELETEBTN", R.string.ONEAPP_DELETEDIALOG_DELETEBTN, context)) }
             }
         }
     }
@@ -65,7 +66,7 @@ fun BundleSimHistory(
     }
 }
 
-/** Asks before an eSIM is deleted; without texts of its own the buttons read OK and Cancel. */
+/** Asks before an eSIM is deleted; without texts of its own the buttons read Delete and Cancel. */
 @Composable
 fun DeleteSimDialog(
     title: String,
@@ -80,7 +81,7 @@ fun DeleteSimDialog(
         onDismissRequest = onCloseClick,
         title = { Text(title) },
         text = { Text(message) },
-        confirmButton = { TextButton(onClick = onOkClick) { Text(okText ?: context.getString(android.R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onCloseClick) { Text(closeText ?: context.getString(android.R.string.cancel)) } },
+        confirmButton = { TextButton(onClick = onOkClick) { Text(okText ?: getComposePrefOrResString("ONEAPP_DELETEDIALOG_DELETEBTN", R.string.ONEAPP_DELETEDIALOG_DELETEBTN, context)) } },
+        dismissButton = { TextButton(onClick = onCloseClick) { Text(closeText ?: getComposePrefOrResString("ONEAPP_DELETEDIALOG_CANCELBTN", R.string.ONEAPP_DELETEDIALOG_CANCELBTN, context)) } },
     )
 }

@@ -211,7 +211,7 @@ fun MultipleProdDashboardScreen(
         screenToShow.value.deleteSimProduct?.let { deleteData ->
             DeleteSimDialog(
                 title = deleteData.name,
-                message = deleteData.country,
+                message = getComposePrefOrResString("ONEAPP_DELETEDIALOG_DESCRIPTION", R.string.ONEAPP_DELETEDIALOG_DESCRIPTION, context),
                 okText = null,
                 closeText = null,
                 onOkClick = { viewModel.onItemDeleteConfirmed(deleteData) },
