@@ -1,6 +1,8 @@
 package app.topup.ui
 
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -94,7 +96,10 @@ class ExploreTest : AppScreenTest() {
         paidRecharge()
         openExplore()
         paidRecharge("525599999999")
-        compose.onNodeWithText("My recharges").performTouchInput { swipeDown(startY = centerY, endY = centerY + 600f) }
+        // Pulled down from the top of the dashboard's scrolling column.
+        compose.waitForIdle()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 500) }
         waitForText("525599999999", substring = true)
     }
 
