@@ -212,8 +212,7 @@ fun MultipleProdDashboardScreen(
             DeleteSimDialog(
                 title = deleteData.name,
                 message = deleteData.country,
-                okText = null,
-                closeText = null,
+                iccid = deleteData.iccId,
                 onOkClick = { viewModel.onItemDeleteConfirmed(deleteData) },
                 onCloseClick = { viewModel.onDeleteCanceled() },
             )

@@ -1,6 +1,7 @@
 package app.ui.state
 
 import app.esim.ESimData
+import app.esim.TopupBundle
 import com.melnerio.app_hm.R
 import com.melnerio.core.datasources.local.entities.mobilerecharge.MRSubscriptionEntity
 import com.melnerio.core.datasources.remote.apiModels.mobilerecharge.RechargeDetailsData
@@ -70,5 +71,5 @@ data class DashboardUiState(
 /** An entry of the dashboard's product lists; nothing in the tree reads inside one. */
 class OperatorData
 
-/** An entry of an eSIM's bundle history on the dashboard; nothing in the tree reads inside one. */
-class DashboardSimHistoryModel
+/** An entry of an eSIM's bundle history on the dashboard: a pack bought on it. */
+class DashboardSimHistoryModel(val bundle: TopupBundle)

@@ -6,10 +6,16 @@ import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -76,10 +82,15 @@ class TravelSimJobsTest : AppScreenTest() {
     }
 
     @Test
-    fun aPlanOfTheDestinationLeadsToItsBuyUrlInTheWebView() {
+    fun aDestinationFromHomeLeadsToAPlanAndItsBuyUrlInTheWebView() {
         signUp()
         goOnline()
-        launch("mobilerecharge://app/buy/travel_sim/Spain")
+        launch()
+        waitForText("Travel eSIM")
+        compose.onNodeWithText("Travel eSIM").performScrollTo().performClick()
+        waitForText("Where are you going?")
+        waitForText("From")
+        compose.onNode(hasText("Spain") and hasText("From")).performScrollTo().performClick()
         waitUntil("three Orange plans") { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
         compose.onAllNodesWithText("Orange")[0].performClick()
         waitForText("Buy now")
@@ -133,6 +144,35 @@ class TravelSimJobsTest : AppScreenTest() {
         val code = runBlocking { zenroRia.getSimData(sim.simId!!).first().getOrThrow().activationCode!! }
         compose.onNode(hasClickAction() and hasAnyAncestor(hasText(code))).performScrollTo().performClick()
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun myEsimsListsAnEsimWithItsPackHistoryAndDeletesItOnceConfirmed() {
+        signUp()
+        val sim = buyEsim("ES_1GB_7D", 4.5)
+        server.expireEsim(sim.iccid)
+        runBlocking { (component.appDashboardRepository.get() as AppDashboardRepository).load(true) }
+        waitUntil("expired eSIM stored") { runBlocking { zenroRia.getESimSubscriptions().first().single().simSubscription.showDeleteBtn == true } }
+        goOnline()
+        launch()
+        waitForText("Explore")
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("eSIMs")
+        compose.onNodeWithText("eSIMs").performClick()
+        waitForText(sim.iccid)
+
+        compose.onNodeWithText("Pack history").performScrollTo().performClick()
+        waitForText("1 GB")
+        // The sheet's close icon, beside its title.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Pack history"))).onLast().performClick()
+        waitUntil("history closed") { compose.onAllNodesWithText("1 GB").fetchSemanticsNodes().isEmpty() }
+
+        compose.onNodeWithContentDescription("Delete").performScrollTo().performClick()
+        waitForText("I understand", substring = true)
+        compose.onNode(hasText("Delete") and hasClickAction()).assertIsNotEnabled()
+        compose.onNode(isToggleable()).performClick()
+        compose.onNode(hasText("Delete") and hasClickAction()).assertIsEnabled().performClick()
+        waitUntil("eSIM deleted") { compose.onAllNodesWithText(sim.iccid).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

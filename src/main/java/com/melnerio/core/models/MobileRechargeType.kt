@@ -6,5 +6,7 @@ package com.melnerio.core.models
  */
 enum class MobileRechargeType(val value: String) {
     MR("mobile_recharge"),
-    GC("gift_card")
+    GC("gift_card"),
+    // The travel SIM, which the dashboard's explore products list too (its eSIMs tab).
+    TS("travel_sim")
 }

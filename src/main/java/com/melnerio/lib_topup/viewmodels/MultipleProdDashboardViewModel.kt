@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.esim.ESimData
+import app.esim.toPackBundle
+import app.ui.state.DashboardSimHistoryModel
 import app.ui.state.DashboardUiState
 import com.melnerio.core.models.LastRecharge
 import com.melnerio.core.models.MobileRechargeType
@@ -28,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -110,6 +113,8 @@ class MultipleProdDashboardViewModel @Inject constructor(
         }
         viewModelScope.launch { MultipleProdFlavorIcon(this@MultipleProdDashboardViewModel).run() }
         viewModelScope.launch { MultipleProdPendingOrderCollector(this@MultipleProdDashboardViewModel).run() }
+        // The account's eSIMs, as stored from the server, for the travel SIM tab.
+        viewModelScope.launch { simHistoryUseCase().collect { eSimList.value = it } }
     }
 
     /** Pull to refresh: the server's dashboard is loaded again into the local stores. */
@@ -174,8 +179,15 @@ class MultipleProdDashboardViewModel @Inject constructor(
         uiState.update { it.copy(showAppChargingHeader = false) }
     }
 
+    /** The packs bought on the eSIM, as stored with it, in the pack history sheet. */
     fun onShowHistoryTapped(esim: ESimData) {
-        uiState.update { it.copy(shouldShowBundleSimHistory = true) }
+        viewModelScope.launch {
+            val plans = zenroRiaRepository.getESimSubscriptions().first()
+                .firstOrNull { it.simSubscription.iccid == esim.iccId }?.travelPlans.orEmpty()
+            uiState.update {
+                it.copy(shouldShowBundleSimHistory = true, simTopupBundlesHistory = plans.map { plan -> DashboardSimHistoryModel(plan.toPackBundle()) })
+            }
+        }
     }
 
     fun onPostpaidPlanHistoryClicked() {

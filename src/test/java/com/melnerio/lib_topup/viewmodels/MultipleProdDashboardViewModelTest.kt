@@ -65,7 +65,7 @@ class MultipleProdDashboardViewModelTest : AppTest() {
         }
         val state = vm.uiState.value
         assertEquals(orderId, state.gcHistoryList!!.single().orderProductId)
-        assertEquals(listOf(MobileRechargeType.MR, MobileRechargeType.GC), state.appProducts)
+        assertEquals(listOf(MobileRechargeType.MR, MobileRechargeType.GC, MobileRechargeType.TS), state.appProducts)
         assertTrue(state.pendingOrderUrl!!.contains("/checkout/order/"))
     }
 
