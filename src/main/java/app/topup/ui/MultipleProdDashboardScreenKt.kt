@@ -211,9 +211,8 @@ fun MultipleProdDashboardScreen(
         screenToShow.value.deleteSimProduct?.let { deleteData ->
             DeleteSimDialog(
                 title = deleteData.name,
-                message = getComposePrefOrResString("ONEAPP_DELETEDIALOG_DESCRIPTION", R.string.ONEAPP_DELETEDIALOG_DESCRIPTION, context),
-                okText = null,
-                closeText = null,
+                message = deleteData.country,
+                iccid = deleteData.iccId,
                 onOkClick = { viewModel.onItemDeleteConfirmed(deleteData) },
                 onCloseClick = { viewModel.onDeleteCanceled() },
             )
