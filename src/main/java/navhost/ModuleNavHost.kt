@@ -151,7 +151,8 @@ fun ModuleNavHost(
                 onSubscriptionClick = NavOptionsConfigurer(nav, 0),
                 onSubscriptionPurchase = { recharge -> viewModel.onRechargeDetailsClicked(recharge as LastRecharge) },
                 viewModel = viewModel,
-                onPlanClick = NavCallbacks(nav, 27),
+                // The eSIMs tab's Buy opens the travel SIM plans (kind 23 takes no argument).
+                onPlanClick = NavCallbacks(nav, 23),
                 onSimClick = NavCallbacks(nav, 28),
                 windowSizeClass = sizeClass,
             )

@@ -387,7 +387,8 @@ fun LastRechargesSection(
     eSimList: List<ESimData>,
     onBuyClick: NavigationCallback?,
     onViewClicked: NavigationCallback?,
-    onRepurchaseClicked: (NavigationCallback?) -> Unit = {},
+    // Mended: the default did nothing, so the empty state's Buy went nowhere.
+    onRepurchaseClicked: (NavigationCallback?) -> Unit = { it?.invoke(null) },
     onTopUpClick: NavigationCallback?,
     onShowHistoryClicked: (ESimData) -> Unit,
     onDeleteClicked: (ESimData) -> Unit,

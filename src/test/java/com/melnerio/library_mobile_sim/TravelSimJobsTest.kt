@@ -176,6 +176,20 @@ class TravelSimJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun withNoEsimsMyEsimsOffersToBuyOne() {
+        signUp()
+        goOnline()
+        launch()
+        waitForText("Explore")
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("eSIMs")
+        compose.onNodeWithText("eSIMs").performClick()
+        waitForText("Buy a travel eSIM")
+        compose.onNodeWithText("Buy a travel eSIM").performScrollTo().performClick()
+        waitForText("Travelling to")
+    }
+
+    @Test
     fun compatibleDevicesAreSearched() {
         goOnline()
         launch("mobilerecharge://app/travel_sim_compatible_devices")
