@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,8 +58,12 @@ class ExploreTest : AppScreenTest() {
 
     private var email = ""
 
-    /** A signed-in account with one paid Telcel recharge to [number]; returns the order id. */
-    private fun paidRecharge(number: String = "525512345678"): String {
+    // This test's recipient numbers, so no other test's recharge can stand for them.
+    private val number = "5255" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+    private val secondNumber = "5256" + number.takeLast(8)
+
+    /** A signed-in account with one paid Telcel recharge to [to]; returns the order id. */
+    private fun paidRecharge(to: String = number): String {
         if (email.isEmpty()) {
             email = "explore${System.nanoTime()}@example.com"
             component.signUp(email)
@@ -68,7 +71,7 @@ class ExploreTest : AppScreenTest() {
         val buyUrl = runBlocking { (component.remoteDataSource.get() as RemoteDataSource).getDashboard().first() }
             .products!!.mobileRechargeProduct!!.buyUrl!!
         val postData = JSONObject(mapOf("product_id" to "101", "quantity" to "10",
-            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to number))
+            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to to))
         OkHttpClient().newCall(Request.Builder().url(buyUrl + "&postdata=" + Uri.encode(postData.toString())).build()).execute().close()
         val orderId = server.orders(email).last().id
         server.markPaid(orderId)
@@ -80,14 +83,14 @@ class ExploreTest : AppScreenTest() {
         launch()
         waitForText("Explore")
         compose.onNodeWithText("Explore").performClick()
-        waitForText("525512345678", substring = true)
+        waitForText(number, substring = true)
     }
 
     @Test
     fun exploreListsAPaidRechargeAndOpensItsDetails() {
         val orderId = paidRecharge()
         openExplore()
-        compose.onAllNodesWithText("525512345678", substring = true)[0].performClick()
+        compose.onAllNodesWithText(number, substring = true)[0].performClick()
         waitForText("#$orderId")
     }
 
@@ -95,12 +98,12 @@ class ExploreTest : AppScreenTest() {
     fun pullingTheDashboardDownShowsANewRecharge() {
         paidRecharge()
         openExplore()
-        paidRecharge("525599999999")
+        paidRecharge(secondNumber)
         // Pulled down from the top of the dashboard's scrolling column.
         compose.waitForIdle()
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 500) }
-        waitForText("525599999999", substring = true)
+        waitForText(secondNumber, substring = true)
     }
 
     @Test
@@ -121,6 +124,8 @@ class ExploreTest : AppScreenTest() {
         compose.onNodeWithText("Not now").performClick()
         waitUntil { compose.onAllNodesWithText("Do you enjoy the app?").fetchSemanticsNodes().isEmpty() }
         // When it was seen is stored, so it waits after that.
-        assertTrue(runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).getRatingDialogViewedDate().first() } > 0)
+        waitUntil("the prompt's date stored") {
+            runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).getRatingDialogViewedDate().first() } > 0
+        }
     }
 }
