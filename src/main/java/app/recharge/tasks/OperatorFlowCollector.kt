@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * coroutine is cancelled.
  */
 suspend fun OperatorFlowCollector(viewModel: HomeProductsViewModel) {
-    viewModel.dataStoreRepository.getUserProfileDataStoreResources().filterNotNull().collect(
+    viewModel.dataStoreRepository.userProfileDataStoreResources.filterNotNull().collect(
     StateCollector(viewModel, 13)
 )
 }
