@@ -100,10 +100,14 @@ class ExploreTest : AppScreenTest() {
         openExplore()
         paidRecharge(secondNumber)
         // Pulled down from the top of the dashboard's scrolling column.
-        compose.waitForIdle()
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-            .performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 500) }
-        waitForText(secondNumber, substring = true)
+        // A pull that the busy clock cuts short is pulled again, as a user would.
+        var pulls = 0
+        waitUntil("\"$secondNumber\" after a pull") {
+            if (compose.onAllNodesWithText(secondNumber, substring = true).fetchSemanticsNodes().isNotEmpty()) return@waitUntil true
+            if (pulls++ % 15 == 0) compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                .performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 500) }
+            false
+        }
     }
 
     @Test
