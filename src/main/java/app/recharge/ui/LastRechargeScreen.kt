@@ -394,7 +394,7 @@ class LastRechargeScreen(
                             // The Save label comes from stringResource directly, without the
                             // preference override the other labels go through.
                             DefaultButton(
-                                label = stringResource(R.string.ONEAPP_SAVE_LABEL),
+                                text = stringResource(R.string.ONEAPP_SAVE_LABEL),
                                 onClick = onSaveClick
                             )
                         }
@@ -404,11 +404,11 @@ class LastRechargeScreen(
                 Spacer(
                     modifier = Modifier.height(20.dp)
                 )
-                // One-off recharges get the card from ScreenLambda instead of the settings block;
+                // One-off recharges get the card from ActivateAutoTopupCard instead of the settings block;
                 // it receives only the context, not the recharge data.
                 Card(
                     modifier = Modifier.fillMaxWidth(),
-                    content = ScreenLambda(context)
+                    content = { ActivateAutoTopupCard(context) }
                 )
             }
         }
