@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Routes a dashboard flow into the multiple product dashboard's state. Mode 4 takes the stored
- * pending order: its URL ("" when none is stored) and its id.
+ * pending order: its URL ("" when none is stored) and its id, which the screen's pending-order box
+ * shows as its title and message, as the more menu's box does.
  */
 class MultipleProdStateCollector(
     private val viewModel: MultipleProdDashboardViewModel,
@@ -17,7 +18,8 @@ class MultipleProdStateCollector(
             else -> {
                 val order = value as Pair<*, *>
                 viewModel.uiState.update {
-                    it.copy(pendingOrderUrl = (order.first as String?)?.ifEmpty { null }, pendingOrderId = order.second as String?)
+                    val url = (order.first as String?)?.ifEmpty { null }
+                    it.copy(pendingOrderUrl = url, pendingOrderId = order.second as String?, errorTitle = order.second as String?, errorMessage = url)
                 }
             }
         }

@@ -62,8 +62,8 @@ class ExploreTest : AppScreenTest() {
     private val number = "5255" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
     private val secondNumber = "5256" + number.takeLast(8)
 
-    /** A signed-in account with one paid Telcel recharge to [to]; returns the order id. */
-    private fun paidRecharge(to: String = number): String {
+    /** A signed-in account with one Telcel recharge to [to], paid unless told; returns the order id. */
+    private fun paidRecharge(to: String = number, paid: Boolean = true): String {
         if (email.isEmpty()) {
             email = "explore${System.nanoTime()}@example.com"
             component.signUp(email)
@@ -74,7 +74,7 @@ class ExploreTest : AppScreenTest() {
             "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to to))
         OkHttpClient().newCall(Request.Builder().url(buyUrl + "&postdata=" + Uri.encode(postData.toString())).build()).execute().close()
         val orderId = server.orders(email).last().id
-        server.markPaid(orderId)
+        if (paid) server.markPaid(orderId)
         return orderId
     }
 
@@ -108,6 +108,16 @@ class ExploreTest : AppScreenTest() {
                 .performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 500) }
             false
         }
+    }
+
+    @Test
+    fun anOrderWaitingForPaymentShowsThePendingOrderBox() {
+        val orderId = paidRecharge(paid = false)
+        goOnline()
+        launch()
+        waitForText("Explore")
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("Pending Order ID $orderId")
     }
 
     @Test
