@@ -9,15 +9,16 @@ import android.util.Log
 import android.util.Patterns
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.State
-import androidx.compose.ui.autofill.AutofillManager
+import android.view.autofill.AutofillManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.credentials.CredentialManager
 import androidx.lifecycle.viewModelScope
 import com.melnerio.common.startup.viewmodel.CreateAccountViewModel
 import com.melnerio.core.models.ContactClass
 import com.melnerio.core.models.CountryCodeClass
 import com.melnerio.core.models.ExploreHomeProduct
-import app.accountflow.CreateAccountGoogleSignInCoroutine
-import app.accountflow.CreateAccountSubmit
+import app.accountflow.createAccountWithGoogle
+import app.accountflow.createAccountSubmit
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -100,34 +101,34 @@ class ContactInfoActions(
                 val submitClicked = (currentContact as State<Boolean>).value
                 val viewModel = onNavigateToCountries as CreateAccountViewModel
                 if (submitClicked) {
-                    viewModel.logger.log("Create account button was clicked", "CreateAccountViewModel")
+                    viewModel.writeLog.log("Create account button was clicked", "CreateAccountViewModel")
                     viewModel.uiState.update {
                         // Validation sets error flags only; submission is launched regardless, so
                         // CreateAccountSubmit must check these flags itself.
                         it.copy(
-                            isErrorEmail = it.email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(
+                            emailError = it.email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(
                                 it.email
                             ).matches(),
-                            isErrorFirstName = it.firstName.isEmpty(),
-                            isErrorLastName = it.lastName.isEmpty(),
-                            isErrorTermsAndConditions = !it.termsAndConditionsAccepted,
+                            firstNameError = it.firstName.isEmpty(),
+                            lastNameError = it.lastName.isEmpty(),
+                            termsAndConditionsError = !it.termsAndConditionsAccepted,
                         )
                     }
-                    // For non-social sign-up the newsletter box is checked unless every option is
-                    // already selected; with no options all() is true, so it becomes unchecked.
+                    // For non-social sign-up the password is in error unless every meter rule
+                    // holds; with no rules all() is true, so it is not.
                     if (!viewModel.uiState.value.socialLogin) {
                         viewModel.uiState.update {
-                            it.copy(newsletterChecked = !it.options.all { option -> option.selected })
+                            it.copy(passwordError = !it.passwordMeterState.all { option -> option.isValid })
                         }
                     }
                     // Submission runs in viewModelScope so it survives recomposition and is
                     // cancelled with the view model.
                     viewModel.viewModelScope.launch {
-                        CreateAccountSubmit(viewModel)
+                        createAccountSubmit(viewModel)
                     }
                     (cardCollapsed as AutofillManager?)?.commit()
                 } else {
-                    viewModel.showNoConnection(true)
+                    viewModel.setNoInternetDialogVisible(true)
                 }
             }
 
@@ -139,7 +140,7 @@ class ContactInfoActions(
                         .launch(listOf("public_profile", "email"))
                 } else {
                     val fbManager = cardCollapsed as CreateAccountViewModel
-                    fbManager.showNoConnection(true)
+                    fbManager.setNoInternetDialogVisible(true)
                 }
             }
 
@@ -148,22 +149,21 @@ class ContactInfoActions(
                 val viewModel = onNavigateToCountries as CreateAccountViewModel
                 if (launchGoogleSignIn) {
                     val activity = cardCollapsed as Context
-                    viewModel.logger.log(
+                    viewModel.writeLog.log(
                         "Create account with Google button was clicked",
                         "CreateAccountViewModel",
                     )
                     // Client is built before launching so the coroutine receives the activity
                     // context captured now.
-                    val signInClient = Q1.k(activity, 0)
+                    val signInClient = CredentialManager.create(activity)
                     viewModel.viewModelScope.launch {
-                        CreateAccountGoogleSignInCoroutine(
-                            viewModel,
+                        viewModel.createAccountWithGoogle(
                             context = activity,
-                            launchGoogleSignIn = signInClient,
+                            credentialManager = signInClient,
                         )
                     }
                 } else {
-                    viewModel.showNoConnection(true)
+                    viewModel.setNoInternetDialogVisible(true)
                 }
             }
 
