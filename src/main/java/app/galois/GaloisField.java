@@ -1,7 +1,5 @@
 package app.galois;
 
-import compose.BuilderAppender;
-
 public final class GaloisField {
     public final int primitive;
     public final int size;
@@ -71,6 +69,6 @@ public final class GaloisField {
         StringBuilder stringBuilder = new StringBuilder("GF(0x");
         stringBuilder.append(Integer.toHexString(this.primitive));
         stringBuilder.append(',');
-        return BuilderAppender.appendAndClose(stringBuilder, this.size, ')');
+        return stringBuilder.append(this.size).append(')').toString();
     }
 }
