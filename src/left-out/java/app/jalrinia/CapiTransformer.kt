@@ -1,7 +1,7 @@
 package app.jalrinia
 
-import com.facebook.LoggingBehavior
-import com.facebook.internal.Logger
+import app.core.LoggingBehavior
+import app.internal.Logger
 
 object CapiTransformer {
     private const val TAG = "CAPITransformerWebRequests"

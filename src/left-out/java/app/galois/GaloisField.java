@@ -1,5 +1,7 @@
 package app.galois;
 
+import compose.BuilderAppender;
+
 public final class GaloisField {
     public final int primitive;
     public final int size;
@@ -69,6 +71,6 @@ public final class GaloisField {
         StringBuilder stringBuilder = new StringBuilder("GF(0x");
         stringBuilder.append(Integer.toHexString(this.primitive));
         stringBuilder.append(',');
-        return stringBuilder.append(this.size).append(')').toString();
+        return BuilderAppender.appendAndClose(stringBuilder, this.size, ')');
     }
 }
