@@ -38,6 +38,7 @@ import com.melnerio.core.navigation.HomeProductScreenDestination
 import com.melnerio.core.navigation.MRDashboardDestination
 import com.melnerio.core.navigation.MRPromotionDestination
 import com.melnerio.core.models.LastRecharge
+import com.melnerio.core.models.MobileRechargeType
 import com.melnerio.lib_topup.viewmodels.MultipleProdDashboardViewModel
 import promotiontab.PromotionTabScreen
 import app.topup.ui.RechargeDetailContent
@@ -136,9 +137,8 @@ fun ModuleNavHost(
         }
 
         // The Explore tab (NavigationAction kind 11): last recharges and subscriptions by product.
-        // Callbacks as AppNavGraph wired them: web pages through NavCallbacks kind 21, eSIM top-up
-        // 27 and installation 28; the empty list's buy button opens the recharge form (kind 5);
-        // the search opens the login (NavigationAction kind 10);
+        // Callbacks as AppNavGraph wired them: web pages through NavCallbacks kind 21, eSIM
+        // installation 28; the search opens the login (NavigationAction kind 10);
         // a resent recharge opens the recharge form of its product (NavOptionsConfigurer kind 0).
         composable<MRDashboardDestination> {
             val viewModel: MultipleProdDashboardViewModel = hiltViewModel()
@@ -147,7 +147,9 @@ fun ModuleNavHost(
                 navigationAction = NavigationAction(nav, 10),
                 onRechargeClick = NavCallbacks(nav, 21),
                 setProductType = setProductType,
-                onRechargeAgainClick = NavCallbacks(nav, 5),
+                // The screen hands this one callback a product type (recharge again: its form,
+                // kind 5) and an eSIM card's ICCID (its top-up, kind 27).
+                onRechargeAgainClick = { arg -> NavCallbacks(nav, if (MobileRechargeType.entries.any { it.value == arg }) 5 else 27)(arg) },
                 onSubscriptionClick = NavOptionsConfigurer(nav, 0),
                 onSubscriptionPurchase = { recharge -> viewModel.onRechargeDetailsClicked(recharge as LastRecharge) },
                 viewModel = viewModel,

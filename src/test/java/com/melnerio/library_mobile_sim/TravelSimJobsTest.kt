@@ -176,6 +176,24 @@ class TravelSimJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun anEsimCardsTopUpOpensItsBundles() {
+        signUp()
+        val sim = buyEsim("ES_1GB_7D", 4.5)
+        server.expireEsim(sim.iccid)
+        runBlocking { (component.appDashboardRepository.get() as AppDashboardRepository).load(true) }
+        waitUntil("expired eSIM stored") { runBlocking { zenroRia.getESimSubscriptions().first().single().simSubscription.showTopUp == true } }
+        goOnline()
+        launch()
+        waitForText("Explore")
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("eSIMs")
+        compose.onNodeWithText("eSIMs").performClick()
+        waitForText(sim.iccid)
+        compose.onNode(hasText("Top up") and hasClickAction()).performScrollTo().performClick()
+        waitForText("9.00 USD")
+    }
+
+    @Test
     fun withNoEsimsMyEsimsOffersToBuyOne() {
         signUp()
         goOnline()
