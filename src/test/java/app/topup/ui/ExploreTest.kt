@@ -98,6 +98,9 @@ class ExploreTest : AppScreenTest() {
     fun pullingTheDashboardDownShowsANewRecharge() {
         paidRecharge()
         openExplore()
+        // The app keys stored recharges by their paid time, to the second: the second one is paid
+        // in a later second, as two real recharges are.
+        Thread.sleep(1000)
         paidRecharge(secondNumber)
         // Pulled down from the top of the dashboard's scrolling column.
         // A pull that the busy clock cuts short is pulled again, as a user would.
