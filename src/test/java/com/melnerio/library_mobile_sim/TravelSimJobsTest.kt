@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import com.melnerio.core.datasources.local.entities.zenroRia.SimSubscriptionEntity
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AppDashboardRepository
 import com.melnerio.core.repositories.AuthenticationRepository
@@ -146,8 +147,8 @@ class TravelSimJobsTest : AppScreenTest() {
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text)
     }
 
-    @Test
-    fun myEsimsListsAnEsimWithItsPackHistoryAndDeletesItOnceConfirmed() {
+    /** An account with one expired eSIM (top-up and delete offered), shown on Explore's eSIMs tab. */
+    private fun expiredEsimOnMyEsims(): SimSubscriptionEntity {
         signUp()
         val sim = buyEsim("ES_1GB_7D", 4.5)
         server.expireEsim(sim.iccid)
@@ -160,6 +161,12 @@ class TravelSimJobsTest : AppScreenTest() {
         waitForText("eSIMs")
         compose.onNodeWithText("eSIMs").performClick()
         waitForText(sim.iccid)
+        return sim
+    }
+
+    @Test
+    fun myEsimsListsAnEsimWithItsPackHistoryAndDeletesItOnceConfirmed() {
+        val sim = expiredEsimOnMyEsims()
 
         compose.onNodeWithText("Pack history").performScrollTo().performClick()
         waitForText("1 GB")
@@ -177,18 +184,7 @@ class TravelSimJobsTest : AppScreenTest() {
 
     @Test
     fun anEsimCardsTopUpOpensItsBundles() {
-        signUp()
-        val sim = buyEsim("ES_1GB_7D", 4.5)
-        server.expireEsim(sim.iccid)
-        runBlocking { (component.appDashboardRepository.get() as AppDashboardRepository).load(true) }
-        waitUntil("expired eSIM stored") { runBlocking { zenroRia.getESimSubscriptions().first().single().simSubscription.showTopUp == true } }
-        goOnline()
-        launch()
-        waitForText("Explore")
-        compose.onNodeWithText("Explore").performClick()
-        waitForText("eSIMs")
-        compose.onNodeWithText("eSIMs").performClick()
-        waitForText(sim.iccid)
+        expiredEsimOnMyEsims()
         compose.onNode(hasText("Top up") and hasClickAction()).performScrollTo().performClick()
         waitForText("9.00 USD")
     }
