@@ -1,6 +1,6 @@
 package app.cysatro.ui
 
-import J.a_2
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope as a_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.melnerio.core_ui.R
 import com.melnerio.core_ui.theme.getComposePrefOrResString
-import f1.l_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable receiver extension on a_2; it is reached through invoke on the object, so it only
@@ -24,14 +24,14 @@ internal object CysatroTitleItem {
     // name used through getComposePrefOrResString.
     Text(
         text = getComposePrefOrResString(
-            pref = "ONEAPP_CYSATRO_TITLE",
-            id = R.string.ONEAPP_CYSATRO_TITLE,
+            key = "ONEAPP_CYSATRO_TITLE",
+            defaultResId = R.string.ONEAPP_CYSATRO_TITLE,
             context = context
         ),
         style = TextStyle(
             fontSize = 20.sp,
             lineHeight = 28.sp,
-            fontWeight = l_2.B
+            fontWeight = FontWeight.Bold
         )
     )
   }

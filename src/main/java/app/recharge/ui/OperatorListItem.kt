@@ -1,6 +1,7 @@
 package app.recharge.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.recharge.SubOperator
 import app.recharge.OperatorGroup
 
@@ -10,11 +11,11 @@ import app.recharge.OperatorGroup
  */
 @Composable
 fun OperatorListItem(
-    items: List<OperatorGroup>,
+    items: List<SubOperator>?,
     operator: SubOperator?,
     onSelect: (String) -> Unit,
     label: String,
     onClick: () -> Unit,
 ) {
-    SubOperatorList(items, operator?.name, null, onSelect, onClick, label)
+    SubOperatorList(items, operator?.name, Modifier, onSelect, onClick, label)
 }

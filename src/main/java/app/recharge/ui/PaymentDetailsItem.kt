@@ -1,6 +1,7 @@
 package app.recharge.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.recharge.SubOperator
 import app.recharge.RechargeBundle
 
@@ -14,8 +15,8 @@ fun PaymentDetailsItem(
     currencyCode: String?,
     description: String,
     enabled: Boolean,
-    items: List<RechargeBundle>,
-    onSelect: (RechargeBundle) -> Unit,
+    items: List<Number>,
+    onSelect: (String) -> Unit,
     isLoading: Boolean,
 ) {
     // A null amount becomes an empty string, and a missing recharge currency on the operator falls
@@ -23,8 +24,8 @@ fun PaymentDetailsItem(
     RechargeAmountSection(
         amount ?: "",
         operator.rechargeCurrencyCode ?: "USD",
-        currencyCode,
-        null,
+        currencyCode.orEmpty(),
+        Modifier,
         description,
         enabled,
         items,

@@ -1,6 +1,6 @@
 package app.cysatro.ui
 
-import G.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.melnerio.core_ui.R
 import com.melnerio.core_ui.theme.getComposePrefOrResString
-import f1.l_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Same title as CysatroTitleItem but for a c_2 receiver; keep the key and style matched with that
@@ -22,14 +22,14 @@ internal object CysatroTitleContent {
     // title.
     Text(
         text = getComposePrefOrResString(
-            pref = "ONEAPP_CYSATRO_TITLE",
-            id = R.string.ONEAPP_CYSATRO_TITLE,
+            key = "ONEAPP_CYSATRO_TITLE",
+            defaultResId = R.string.ONEAPP_CYSATRO_TITLE,
             context = context
         ),
         style = TextStyle(
             fontSize = 20.sp,
             lineHeight = 28.sp,
-            fontWeight = l_2.B
+            fontWeight = FontWeight.Bold
         )
     )
   }

@@ -5,14 +5,14 @@ import app.navigation.NavigationAction;
 
 import app.ui.state.DashboardUiState;
 
-import Va.X;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.melnerio.common.webview.WebViewViewModel;
 
-import ra.Unit;
+import kotlin.Unit;
 
-import Ea.Function0;
-import Ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two callbacks share this class; ordinal chooses the meaning of the generic fields, so the casts
@@ -21,7 +21,7 @@ import Ea.Function1;
 public final class PurchaseActionCallback implements Function0 {
     public final int ordinal;
     public final boolean enabled;
-    public final ra.c_2 onCancel;
+    public final kotlin.Function onCancel;
     public final Object onConfirm;
     public final Object viewModel;
 
@@ -53,9 +53,9 @@ public final class PurchaseActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.ordinal) {
             case 0:
-                X uiState = ((WebViewViewModel) this.viewModel).uiState;
-                // Mask 9 keeps the first and fourth fields and resets the two in between.
-                uiState.i(null, RechargeDetailsContent.copy$default((RechargeDetailsContent) uiState.getValue(), false, null, false, false, 9));
+                MutableStateFlow<RechargeDetailsContent> uiState = ((WebViewViewModel) this.viewModel).getUiState();
+                // The copy keeps the first and fourth fields and resets the two in between.
+                uiState.setValue(uiState.getValue().copy(uiState.getValue().isLoading(), null, false, uiState.getValue().getTopUpCancelled()));
                 if (this.enabled) {
                     ((NavigationAction) this.onConfirm).invoke();
                 } else {
@@ -66,7 +66,7 @@ public final class PurchaseActionCallback implements Function0 {
                 if (!this.enabled) {
                     ((NavigationAction) this.viewModel).invoke();
                 } else {
-                    String str = ((DashboardUiState) this.onConfirm).userAccountUrl;
+                    String str = ((DashboardUiState) this.onConfirm).getUserAccountUrl();
                     // With no account URL, nothing is invoked.
                     if (str != null) {
                         ((Function1) this.onCancel).invoke(str);
