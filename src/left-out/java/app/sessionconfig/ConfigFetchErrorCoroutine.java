@@ -1,20 +1,20 @@
 package app.sessionconfig;
 
-import kotlin.jvm.functions.Function2;
+import Ea.Function2;
 
 import android.util.Log;
 
-import kotlin.Unit;
+import ra.Unit;
 
-import kotlin.coroutines.Continuation;
+import va.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xa.SuspendLambda;
 
 /**
  * Coroutine body that only logs a failed remote config fetch; the failure message arrives as the
  * create argument.
  */
-public final class ConfigFetchErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConfigFetchErrorCoroutine extends SuspendLambda implements Function2 {
     public Object message;
 
     public ConfigFetchErrorCoroutine(int arity, Continuation continuation) {
@@ -36,10 +36,10 @@ public final class ConfigFetchErrorCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        wa.b.e();
         // Rethrows if the resume value carries a failure, so a failed resume never reaches the log
         // line.
-        kotlin.ResultKt.throwOnFailure(obj);
+        I0.c_2.z(obj);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + this.message);
         return Unit.INSTANCE;
     }
