@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,16 +63,20 @@ class ExploreTest : AppScreenTest() {
     private val number = "5255" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
     private val secondNumber = "5256" + number.takeLast(8)
 
-    /** A signed-in account with one Telcel recharge to [to], paid unless told; returns the order id. */
-    private fun paidRecharge(to: String = number, paid: Boolean = true): String {
+    /**
+     * A signed-in account with one Telcel recharge of [amount] USD to [to], paid unless told, an
+     * auto top-up when [auto]; returns the order id.
+     */
+    private fun paidRecharge(to: String = number, paid: Boolean = true, auto: Boolean = false, amount: String = "10"): String {
         if (email.isEmpty()) {
             email = "explore${System.nanoTime()}@example.com"
             component.signUp(email)
         }
         val buyUrl = runBlocking { (component.remoteDataSource.get() as RemoteDataSource).getDashboard().first() }
             .products!!.mobileRechargeProduct!!.buyUrl!!
-        val postData = JSONObject(mapOf("product_id" to "101", "quantity" to "10",
-            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to to))
+        val postData = JSONObject(mapOf("product_id" to "101", "quantity" to amount,
+            "product_data[product_identifier]" to "MX_TELCEL_AIR", "product_data[number]" to to)
+            + if (auto) mapOf("product_data[recharge_type]" to "subscription") else emptyMap())
         OkHttpClient().newCall(Request.Builder().url(buyUrl + "&postdata=" + Uri.encode(postData.toString())).build()).execute().close()
         val orderId = server.orders(email).last().id
         if (paid) server.markPaid(orderId)
@@ -102,15 +107,33 @@ class ExploreTest : AppScreenTest() {
         // in a later second, as two real recharges are.
         Thread.sleep(1000)
         paidRecharge(secondNumber)
-        // Pulled down from the top of the dashboard's scrolling column.
-        // A pull that the busy clock cuts short is pulled again, as a user would.
+        pullUntil(secondNumber)
+    }
+
+    /**
+     * Pulls the dashboard down from the top of its scrolling column until [text] shows; a pull
+     * that the busy clock cuts short is pulled again, as a user would.
+     */
+    private fun pullUntil(text: String) {
         var pulls = 0
-        waitUntil("\"$secondNumber\" after a pull") {
-            if (compose.onAllNodesWithText(secondNumber, substring = true).fetchSemanticsNodes().isNotEmpty()) return@waitUntil true
+        waitUntil("\"$text\" after a pull") {
+            if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return@waitUntil true
             if (pulls++ % 15 == 0) compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
                 .performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 500) }
             false
         }
+    }
+
+    @Test
+    fun afterAPullEachAutoTopUpIsListedOnce() {
+        paidRecharge(auto = true)
+        openExplore()
+        waitForText("Telcel · 185.00")
+        Thread.sleep(1000)
+        paidRecharge(secondNumber, auto = true, amount = "20")
+        // The pull's load stores the server's two auto top-ups in one go.
+        pullUntil("Telcel · 370.00")
+        assertEquals(2, compose.onAllNodesWithText("Auto top-up").fetchSemanticsNodes().size)
     }
 
     @Test

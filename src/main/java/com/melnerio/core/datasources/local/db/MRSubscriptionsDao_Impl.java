@@ -41,6 +41,8 @@ public final class MRSubscriptionsDao_Impl extends MRSubscriptionsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteSubscriptions;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSubscriptionsByType;
+
   public MRSubscriptionsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Built once per DAO and reused for every insert. The bind order below must match the column
@@ -181,6 +183,14 @@ public final class MRSubscriptionsDao_Impl extends MRSubscriptionsDao {
         return _query;
       }
     };
+    // The product type is bound per call, while the statement itself is reused across calls.
+    this.__preparedStmtOfDeleteSubscriptionsByType = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM mrSubscriptions WHERE productType = ?";
+        return _query;
+      }
+    };
   }
 
   // Because the SQL uses INSERT OR REPLACE, a subscription whose id matches an existing row
@@ -237,6 +247,30 @@ public final class MRSubscriptionsDao_Impl extends MRSubscriptionsDao {
       // The statement must be released on every path, or it stays checked out of the shared
       // holder.
       __preparedStmtOfDeleteSubscriptions.release(_stmt);
+    }
+  }
+
+  // Removes the rows of one product type; a null type matches no row.
+  @Override
+  public void deleteSubscriptionsByType(final MobileRechargeType type) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubscriptionsByType.acquire();
+    int _argIndex = 1;
+    if (type == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, __MobileRechargeType_enumToString(type));
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteSubscriptionsByType.release(_stmt);
     }
   }
 
