@@ -157,6 +157,8 @@ fun ModuleNavHost(
                 onPlanClick = NavCallbacks(nav, 23),
                 onSimClick = NavCallbacks(nav, 28),
                 windowSizeClass = sizeClass,
+                // An auto top-up opens its recharge details (RechargeDetailDestination).
+                onSubscriptionDetails = NavOptionsConfigurer(nav, 1),
             )
         }
 

@@ -30,7 +30,7 @@ import com.melnerio.core_ui.theme.NoProductsPurchased
 import com.melnerio.core_ui.theme.getComposePrefOrResString
 
 /**
- * The mobile recharge tab: the auto top-ups, then the last recharges, each a card that opens its details and can be sent
+ * The mobile recharge tab: the auto top-ups (each opening its recharge details), then the last recharges, each a card that opens its details and can be sent
  * again; with none, the empty state whose button opens the mobile recharge form.
  */
 @Composable
@@ -42,11 +42,14 @@ fun RechargeProductsMObilePrepaid(
     onRechargeDetailsClicked: (LastRecharge) -> Unit,
     onRechargeAgainClick: NavigationCallback?,
     setProductType: (String) -> Unit,
+    onSubscriptionDetails: ((Any?) -> Unit)? = null,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top)) {
-        // The auto top-ups (subscriptions) come first, with their interval and next charge.
+        // The auto top-ups (subscriptions) come first, with their interval and next charge; each
+        // opens the recharge details (its turning off) of the recharge that started it.
         uiState.mrHistoryList.forEach { subscription ->
-            Card(modifier = Modifier.fillMaxWidth()) {
+            val orderId = uiState.mrRechargeList.firstOrNull { it.customerSubscriptionId == subscription.subscriptionId }?.orderProductId
+            Card(modifier = Modifier.fillMaxWidth().clickable(enabled = orderId != null) { onSubscriptionDetails?.invoke(orderId) }) {
                 Column(Modifier.padding(16.dp)) {
                     Text(getComposePrefOrResString("ONEAPP_AUTO_TOPUP_LABEL", R.string.ONEAPP_AUTO_TOPUP_LABEL, context))
                     Text(listOfNotNull(subscription.nickname, subscription.operatorName, subscription.localAmount).joinToString(" · "))

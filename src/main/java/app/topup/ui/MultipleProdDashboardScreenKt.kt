@@ -75,7 +75,8 @@ fun MultipleProdDashboardScreen(
     viewModel: MultipleProdDashboardViewModel = hiltViewModel(),
     onPlanClick: NavigationCallback?,
     onSimClick: NavigationCallback?,
-    windowSizeClass: WindowSizeClass?
+    windowSizeClass: WindowSizeClass?,
+    onSubscriptionDetails: NavigationHandler? = null,
 ) {
     val screenToShow = viewModel.uiState.collectAsStateWithLifecycle()
     val sheetState = rememberModalBottomSheetState()
@@ -164,7 +165,8 @@ fun MultipleProdDashboardScreen(
                     setProductType(it)
                 },
                 items = screenToShow.value.screenItems,
-                windowSizeClass = windowSizeClass
+                windowSizeClass = windowSizeClass,
+                onSubscriptionDetails = onSubscriptionDetails,
             )
         }
         PullRefreshIndicator(
@@ -256,7 +258,8 @@ fun DashboardContent(
     onDeleteSimClicked: (ESimData) -> Unit,
     setProductType: (String) -> Unit,
     items: ScreenItems?,
-    windowSizeClass: WindowSizeClass?
+    windowSizeClass: WindowSizeClass?,
+    onSubscriptionDetails: NavigationHandler? = null,
 ) {
     val context = LocalContext.current
     // The titles are rebuilt on every composition. Only "mobile_recharge", "gift_card" and
@@ -359,7 +362,8 @@ fun DashboardContent(
                     resendClicked,
                     onRechargeDetailsClicked,
                     onRechargeAgainClick,
-                    setProductType
+                    setProductType,
+                    onSubscriptionDetails,
                 )
 
                 "gift_card" -> DashboardGiftCards(

@@ -137,6 +137,14 @@ class ExploreTest : AppScreenTest() {
     }
 
     @Test
+    fun anAutoTopUpOpensItsRechargeDetailsWhereItIsTurnedOff() {
+        paidRecharge(auto = true)
+        openExplore()
+        compose.onNodeWithText("Auto top-up", substring = true).performClick()
+        waitForText("Turn auto top-up off")
+    }
+
+    @Test
     fun anOrderWaitingForPaymentShowsThePendingOrderBox() {
         val orderId = paidRecharge(paid = false)
         goOnline()
