@@ -19,7 +19,8 @@ import app.esim.RegionType
 
 /**
  * The region tabs of the travel SIM screens: one button per region, labelled with its name. The
- * tab of selectedRegion is filled; a tap reports the region's id. A null list draws no tabs.
+ * tab of selectedRegion is filled; a tap reports the region's name, by which the home looks the
+ * tab up. A null list draws no tabs.
  */
 @Composable
 fun RegionTabs(
@@ -28,7 +29,7 @@ fun RegionTabs(
     selectedRegion: Region?,
     onRegionSelected: (String) -> Unit,
 ) {
-    RegionTabRow(regionList.orEmpty(), selectedRegion?.id, modifier) { onRegionSelected(it.id) }
+    RegionTabRow(regionList.orEmpty(), selectedRegion?.id, modifier) { onRegionSelected(it.name) }
 }
 
 /** The coverage tabs of the plan picker: the tab of the shown coverage kind is filled. */

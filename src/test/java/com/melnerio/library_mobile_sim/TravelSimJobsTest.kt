@@ -101,6 +101,18 @@ class TravelSimJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun aRegionTabOfTheTravelSimHomeShowsItsDestinations() {
+        goOnline()
+        launch()
+        waitForText("Travel eSIM")
+        compose.onNodeWithText("Travel eSIM").performScrollTo().performClick()
+        waitForText("From")
+        compose.onNode(hasText("Mexico") and hasText("From")).assertDoesNotExist()
+        compose.onNode(hasText("Mexico") and hasClickAction()).performScrollTo().performClick()
+        waitUntil("Mexico's plans") { compose.onAllNodes(hasText("Mexico") and hasText("From")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun offlineThePlansShowTheConnectionError() {
         signUp()
         launch("mobilerecharge://app/buy/travel_sim/Spain")
