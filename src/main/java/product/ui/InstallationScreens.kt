@@ -61,10 +61,13 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.melnerio.core_ui.R
 import com.melnerio.core_ui.theme.DefaultButton
+import com.melnerio.core_ui.theme.ErrorBanner
+import com.melnerio.core_ui.theme.SuccessMessage
 import com.melnerio.core_ui.theme.defaultTextField
 import com.melnerio.core_ui.theme.getComposePrefOrResString
 import com.melnerio.library_mobile_sim.viewmodel.InstallationDetailsViewModel
 import app.esim.InstallationDetailsState
+import topup.sim.InstallationStatus
 
 @Composable
 fun InstallationDetailsScreen(
@@ -84,12 +87,10 @@ fun InstallationDetailsScreen(
         putExtra(EuiccManager.EXTRA_USE_QR_SCANNER, false)
     }
     // The launcher must be registered during composition, so it is created here instead of inside
-    // onInstall. Only RESULT_OK marks the installation done; a cancelled or failed activation
-    // leaves the status unchanged.
+    // onInstall. RESULT_OK marks the installation done; a cancelled or failed activation marks it
+    // failed.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            model.setInstallationStatus(true)
-        }
+        model.setInstallationStatus(result.resultCode == Activity.RESULT_OK)
     }
 
     InstallationDetailsContent(
@@ -129,7 +130,8 @@ fun InstallationDetailsContent(
             .padding(24.dp)
     ) {
         // The install button is enabled only when the view model reports eSIM support. Its text
-        // argument is left empty, and the label comes from the content slot instead.
+        // argument is left empty, and the label (the install-eSIM header) comes from the content
+        // slot instead.
         DefaultButton(
             text = "",
             colors = ButtonDefaults.buttonColors(
@@ -139,8 +141,16 @@ fun InstallationDetailsContent(
             enabled = isESim,
             onClick = onInstall
         ) {
-            // This uses the platform's localized "OK" string, not an app resource.
-            Text(text = context.getString(android.R.string.ok))
+            EsimInstallHeader(context)()
+        }
+        // The activation's result: an installed eSIM (or one the server reports active) shows as
+        // installed, a failed activation or SIM request shows the failure.
+        if (uiState.installed || uiState.simStatus == InstallationStatus.ACTIVE) {
+            SuccessMessage()
+        } else if (uiState.showInstallationFailed) {
+            ErrorBanner(Modifier) {
+                Text(getComposePrefOrResString("ONEAPP_GENERAL_ERROR_MESSAGE", R.string.ONEAPP_GENERAL_ERROR_MESSAGE, context), Modifier.padding(16.dp))
+            }
         }
         OsInstructionsCard(
             context = context,

@@ -134,20 +134,37 @@ class TravelSimJobsTest : AppScreenTest() {
         assertTrue(url, url.contains("ES_3GB_30D") && url.contains(sim.simSubscriptionId!!))
     }
 
+    /** Taps the install button and answers the system's eSIM activation with [result]. */
+    private fun activate(result: Int) {
+        waitForText("Install travel eSIM")
+        compose.onNodeWithText("Install travel eSIM").performClick()
+        scenario!!.onActivity {
+            val activation = shadowOf(it).nextStartedActivityForResult
+            assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, activation.intent.action)
+            shadowOf(it).receiveResult(activation.intent, result, null)
+        }
+    }
+
+    @Test
+    fun aCancelledInstallationShowsTheFailure() {
+        signUp()
+        val sim = buyEsim("ES_1GB_7D", 4.5)
+        shadowOf(application.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        launch("mobilerecharge://app/install_travel_sim/${sim.simId}")
+        activate(Activity.RESULT_CANCELED)
+        waitForText("Something went wrong", substring = true)
+        compose.onNodeWithText("Success").assertDoesNotExist()
+    }
+
     @Test
     fun installationReportsTheActivationAndCopiesTheManualValues() {
         signUp()
         val sim = buyEsim("ES_1GB_7D", 4.5)
         shadowOf(application.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
         launch("mobilerecharge://app/install_travel_sim/${sim.simId}")
-        waitForText(application.getString(android.R.string.ok))
-        compose.onNodeWithText(application.getString(android.R.string.ok)).performClick()
-        scenario!!.onActivity {
-            val activation = shadowOf(it).nextStartedActivityForResult
-            assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, activation.intent.action)
-            shadowOf(it).receiveResult(activation.intent, Activity.RESULT_OK, null)
-        }
+        activate(Activity.RESULT_OK)
         waitUntil("installed event") { ShadowLog.getLogsForTag("GtmUtils").any { it.msg.contains("eSIM_installed") } }
+        waitForText("Success")
 
         compose.onNodeWithText("Or follow the instructions", substring = true).performClick()
         waitForText("smdp.invalid")

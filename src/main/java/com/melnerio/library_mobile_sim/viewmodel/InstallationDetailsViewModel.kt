@@ -45,7 +45,7 @@ class InstallationDetailsViewModel @Inject constructor(
 
     /**
      * Clears the saved activation code whatever the status is, then records the result under one
-     * of two analytics event names.
+     * of two analytics event names; a failed installation is shown as failed.
      */
     fun setInstallationStatus(status: Boolean) {
         useful.saveActivationCode("")
@@ -58,6 +58,7 @@ class InstallationDetailsViewModel @Inject constructor(
         _uiState.update { __uiState ->
             __uiState.copy(
                 installed = status,
+                showInstallationFailed = !status,
             )
         }
     }
