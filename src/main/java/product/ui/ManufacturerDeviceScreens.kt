@@ -155,8 +155,9 @@ fun showSearchContent(
             contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp)
         ) {
             // The list holds a single item in both branches, so the whole manufacturer block or
-            // checker is one lazy item and is not recycled per row.
-            if (isActive) {
+            // checker is one lazy item and is not recycled per row. A search shows the matching
+            // models, and the checker when none matches.
+            if (isActive && items.isEmpty()) {
                 item { content() }
             } else {
                 item { showManufacturers(modifier, items) }

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.melnerio.core.datasources.local.entities.zenroRia.SimSubscriptionEntity
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AppDashboardRepository
@@ -237,8 +238,13 @@ class TravelSimJobsTest : AppScreenTest() {
         goOnline()
         launch("mobilerecharge://app/travel_sim_compatible_devices")
         waitForText("iPhone 12")
-        compose.onNodeWithText("Search for your phone").performTextInput("pixel")
+        compose.onNodeWithText("Search for your phone").performTextInput("galaxy z")
+        waitForText("Galaxy Z Flip")
+        compose.onNodeWithText("iPhone 12").assertDoesNotExist()
+        compose.onNodeWithText("Galaxy S20").assertDoesNotExist()
+        // A query that matches no model shows how to check the phone.
+        compose.onNodeWithText("galaxy z").performTextReplacement("pixel")
         waitForText("dial *#06#", substring = true)
-        compose.onNodeWithText("APPLE").assertDoesNotExist()
+        compose.onNodeWithText("SAMSUNG").assertDoesNotExist()
     }
 }
