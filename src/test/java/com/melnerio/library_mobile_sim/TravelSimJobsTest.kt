@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.melnerio.core.datasources.local.entities.zenroRia.SimSubscriptionEntity
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AppDashboardRepository
@@ -101,6 +102,18 @@ class TravelSimJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun aRegionTabOfTheTravelSimHomeShowsItsDestinations() {
+        goOnline()
+        launch()
+        waitForText("Travel eSIM")
+        compose.onNodeWithText("Travel eSIM").performScrollTo().performClick()
+        waitForText("From")
+        compose.onNode(hasText("Mexico") and hasText("From")).assertDoesNotExist()
+        compose.onNode(hasText("Mexico") and hasClickAction()).performScrollTo().performClick()
+        waitUntil("Mexico's plans") { compose.onAllNodes(hasText("Mexico") and hasText("From")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun offlineThePlansShowTheConnectionError() {
         signUp()
         launch("mobilerecharge://app/buy/travel_sim/Spain")
@@ -122,20 +135,37 @@ class TravelSimJobsTest : AppScreenTest() {
         assertTrue(url, url.contains("ES_3GB_30D") && url.contains(sim.simSubscriptionId!!))
     }
 
+    /** Taps the install button and answers the system's eSIM activation with [result]. */
+    private fun activate(result: Int) {
+        waitForText("Install travel eSIM")
+        compose.onNodeWithText("Install travel eSIM").performClick()
+        scenario!!.onActivity {
+            val activation = shadowOf(it).nextStartedActivityForResult
+            assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, activation.intent.action)
+            shadowOf(it).receiveResult(activation.intent, result, null)
+        }
+    }
+
+    @Test
+    fun aCancelledInstallationShowsTheFailure() {
+        signUp()
+        val sim = buyEsim("ES_1GB_7D", 4.5)
+        shadowOf(application.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        launch("mobilerecharge://app/install_travel_sim/${sim.simId}")
+        activate(Activity.RESULT_CANCELED)
+        waitForText("Something went wrong", substring = true)
+        compose.onNodeWithText("Success").assertDoesNotExist()
+    }
+
     @Test
     fun installationReportsTheActivationAndCopiesTheManualValues() {
         signUp()
         val sim = buyEsim("ES_1GB_7D", 4.5)
         shadowOf(application.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
         launch("mobilerecharge://app/install_travel_sim/${sim.simId}")
-        waitForText(application.getString(android.R.string.ok))
-        compose.onNodeWithText(application.getString(android.R.string.ok)).performClick()
-        scenario!!.onActivity {
-            val activation = shadowOf(it).nextStartedActivityForResult
-            assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, activation.intent.action)
-            shadowOf(it).receiveResult(activation.intent, Activity.RESULT_OK, null)
-        }
+        activate(Activity.RESULT_OK)
         waitUntil("installed event") { ShadowLog.getLogsForTag("GtmUtils").any { it.msg.contains("eSIM_installed") } }
+        waitForText("Success")
 
         compose.onNodeWithText("Or follow the instructions", substring = true).performClick()
         waitForText("smdp.invalid")
@@ -208,8 +238,13 @@ class TravelSimJobsTest : AppScreenTest() {
         goOnline()
         launch("mobilerecharge://app/travel_sim_compatible_devices")
         waitForText("iPhone 12")
-        compose.onNodeWithText("Search for your phone").performTextInput("pixel")
+        compose.onNodeWithText("Search for your phone").performTextInput("galaxy z")
+        waitForText("Galaxy Z Flip")
+        compose.onNodeWithText("iPhone 12").assertDoesNotExist()
+        compose.onNodeWithText("Galaxy S20").assertDoesNotExist()
+        // A query that matches no model shows how to check the phone.
+        compose.onNodeWithText("galaxy z").performTextReplacement("pixel")
         waitForText("dial *#06#", substring = true)
-        compose.onNodeWithText("APPLE").assertDoesNotExist()
+        compose.onNodeWithText("SAMSUNG").assertDoesNotExist()
     }
 }
