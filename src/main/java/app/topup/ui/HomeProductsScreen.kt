@@ -21,6 +21,7 @@ import com.melnerio.core_ui.theme.MessageDialog
 import com.melnerio.core_ui.theme.getComposePrefOrResString
 import com.melnerio.core_ui.theme.localizedString
 import com.melnerio.topup_library.viewmodel.HomeProductsViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Composable
@@ -79,6 +80,15 @@ fun HomeProductsContent(
                         navigateRecharge(state.selectedExploreHomeProduct)
                     },
                     { navigateRecharge(state.selectedExploreHomeProduct) },
+                    state.screenSections.flatMap { it.promos.orEmpty() },
+                    // A promotion's country and operator are stored (off the main thread) before its
+                    // recharge form opens on them, on the main thread.
+                    { promotion ->
+                        scope.launch(Dispatchers.Main) {
+                            vm.dataStoreRepository.saveCountryAndOperator(promotion.countryCode.orEmpty(), promotion.operator.orEmpty())
+                            navigateRecharge(state.selectedExploreHomeProduct)
+                        }
+                    },
                 )
             }
             "travel_sim" -> {

@@ -13,15 +13,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.melnerio.core.datasources.remote.apiModels.PromotionClassDto
 import com.melnerio.core.datasources.remote.apiModels.zenroRia.PopularDestinationDto
 import com.melnerio.core_ui.R
 import com.melnerio.core_ui.theme.getComposePrefOrResString
 
 /**
  * The home of a mobile recharge or gift card product: the country picker card, which opens the
- * product's recharge form, and the popular destinations, each of which opens the form on its
- * country (with its operators and lowest price).
+ * product's recharge form, the home's promotions, each of which opens the form on its country and
+ * operator, and the popular destinations, each of which opens the form on its country (with its
+ * operators and lowest price).
  */
 @Composable
 fun productHomeContent(
@@ -29,6 +32,8 @@ fun productHomeContent(
     destinations: List<PopularDestinationDto>,
     onDestinationSelected: (String) -> Unit,
     onSelectCountry: () -> Unit,
+    promotions: List<PromotionClassDto> = emptyList(),
+    onPromotionSelected: (PromotionClassDto) -> Unit = {},
 ) {
     val context = LocalContext.current
     Column(
@@ -40,6 +45,15 @@ fun productHomeContent(
                 getComposePrefOrResString("ONEAPP_SELECT_COUNTRY_LABEL", R.string.ONEAPP_SELECT_COUNTRY_LABEL, context),
                 modifier = Modifier.padding(16.dp),
             )
+        }
+        promotions.filter { it.countryCode != null }.forEach { promotion ->
+            Card(modifier = Modifier.fillMaxWidth().clickable { onPromotionSelected(promotion) }) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(promotion.offer.orEmpty(), fontWeight = FontWeight.Bold)
+                    Text(promotion.countryName.orEmpty(), style = MaterialTheme.typography.bodySmall)
+                    promotion.promoContent?.let { Text(it) }
+                }
+            }
         }
         destinations.forEach { destination ->
             val countryCode = destination.countryCode ?: return@forEach

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.testing.PhoneContacts
@@ -200,6 +201,18 @@ class RechargeJobsTest : AppScreenTest() {
         // The page calls the bridge off the main thread.
         Thread { bridge.purchase() }.apply { start(); join() }
         waitUntil("purchase saved") { runBlocking { dataStore.getPurchaseEventMade().first() } > 0 }
+    }
+
+    @Test
+    fun aPromotionOnTheGiftCardHomeOpensTheFormOnItsCountryAndOperator() {
+        goOnline()
+        launch()
+        waitForText("Gift cards")
+        compose.onNodeWithText("Gift cards").performScrollTo().performClick()
+        waitForText("5 USD bonus on Amazon cards of 50 USD")
+        compose.onNodeWithText("5 USD bonus on Amazon cards of 50 USD").performClick()
+        // The form opens on the promotion's operator, whose one card is chosen with it.
+        waitForText("Amazon.com Gift Card")
     }
 
     /** A paid Movistar order of the account, bought through the checkout with [rechargeType]. */
