@@ -844,12 +844,12 @@ fun RechargeForm(
 ) {
     val listState = rememberLazyListState()
 
-    // Keyed on the selected sub-operator id: each change scrolls to index 1, which is the
-    // sub-operator list when it exists, because the operator grid is item 0. When there are no
-    // sub-operators, no scroll happens.
+    // Keyed on the selected sub-operator id: each change scrolls to index 2, which is the
+    // sub-operator list when it exists, because the country is item 0 and the operator grid item
+    // 1. When there are no sub-operators, no scroll happens.
     LaunchedEffect(selectedSubOperator?.id) {
         if (subOperators.isNotEmpty()) {
-            listState.animateScrollToItem(1)
+            listState.animateScrollToItem(2)
         }
     }
 
@@ -861,6 +861,8 @@ fun RechargeForm(
             state               = listState,
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top),
         ) {
+            // The selected country; a tap opens the country screen, whose pick comes back here.
+            item { CountryPickerItem(transactionType, countryCodeClass, onCountryClicked) }
             item {
                 OperatorGroupList(
                     groups             = groups,

@@ -10,11 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.testing.PhoneContacts
@@ -213,6 +215,23 @@ class RechargeJobsTest : AppScreenTest() {
         compose.onNodeWithText("5 USD bonus on Amazon cards of 50 USD").performClick()
         // The form opens on the promotion's operator, whose one card is chosen with it.
         waitForText("Amazon.com Gift Card")
+    }
+
+    @Test
+    fun theFormShowsItsCountryAndATapChangesIt() {
+        goOnline()
+        openRecharge("mobilerecharge://app/buy/mobile_recharge/Spain/Movistar")
+        waitForText("Movistar Top-up")
+        // The form scrolls down to the chosen operator's card; the country heads it.
+        fun formTop() = compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(0)
+        formTop()
+        waitForText("Spain")
+        compose.onNodeWithText("Spain").performClick()
+        // The country screen; the country picked there comes back to the form with its operators.
+        waitForText("Mexico")
+        compose.onNodeWithText("Mexico").performClick()
+        waitForText("AT&T Mexico")
+        waitForText("Mexico")
     }
 
     /** A paid Movistar order of the account, bought through the checkout with [rechargeType]. */
