@@ -234,6 +234,20 @@ class RechargeJobsTest : AppScreenTest() {
         waitForText("Mexico")
     }
 
+    @Test
+    fun theDetailsCardNamesTheRechargesCountry() {
+        goOnline()
+        val orderId = paidOrder(signedIn(), "direct")
+        launch()
+        waitForText("Menu")
+        val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
+        waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
+        openLink("mobilerecharge://app/order/$orderId")
+        waitForText("+34612345678")
+        waitForText("Spain")
+        assertTrue(compose.onAllNodesWithText("null").fetchSemanticsNodes().isEmpty())
+    }
+
     /** A paid Movistar order of the account, bought through the checkout with [rechargeType]. */
     private fun paidOrder(email: String, rechargeType: String): String {
         val session = runBlocking { dataStore.getSessionToken().first() }

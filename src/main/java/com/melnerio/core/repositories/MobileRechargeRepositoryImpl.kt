@@ -66,8 +66,10 @@ class MobileRechargeRepositoryImpl(
     override fun getMRLastRecharges(type: MobileRechargeType): Flow<List<LastRecharge>> =
         lastRechargesLocalSource.getLastRecharges(type).map { LastRechargeMapper.entityListToDomainList(it) }
 
+    /** The stored recharge of an order, with the country its country code names. */
     override suspend fun cancelRecharge(code: String): LastRecharge? =
         lastRechargesLocalSource.getRechargeByOrderId(code)?.let { LastRechargeMapper.toDomainModel(it) }
+            ?.apply { country = countryCode?.let { lastRechargesLocalSource.getCountryByCode(it) } }
 
     override fun getSubscriptions(type: MobileRechargeType): Flow<List<MRSubscriptionEntity>> =
         mrSubscriptionSource.getSubscriptions(type)
