@@ -216,12 +216,12 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
         return posted.ifEmpty { listOf(mapOf("name" to order.sub?.fields?.firstOrNull()?.key, "value" to order.number)) }
     }
 
-    /** LastRechargeDto */
+    /** LastRechargeDto; only a subscription still active (not cancelled) names the recharge's auto top-up. */
     fun rechargeJson(order: Order): Map<String, Any?> {
         val group = order.group!!
         val local = catalogue.localAmount(group, order.amount)
         val currency = catalogue.defaultCurrency
-        val subscription = order.account.subscriptions.firstOrNull { it.order == order }
+        val subscription = order.account.subscriptions.firstOrNull { it.order == order && it.status == "active" }
         val paidAt = order.paidAt!!
         return mapOf(
             "date" to stamp(paidAt), "total" to amountText(order.amount), "code" to currency, "symbol" to symbol(currency),

@@ -5,13 +5,15 @@ import com.melnerio.core.models.LastRecharge
 import com.melnerio.topup_library.viewmodel.RechargeDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Loads the last recharge on the IO dispatcher, starts collecting the cancel
- * URL for its customer subscription and stores the recharge in the UI state.
+ * URL for its customer subscription and stores the recharge in the UI state, then follows it as
+ * stored.
  */
 class LastRechargeLoader(private val viewModel: RechargeDetailViewModel) {
 
@@ -34,6 +36,15 @@ class LastRechargeLoader(private val viewModel: RechargeDetailViewModel) {
 
         viewModel._uiState.update {
             it.copy(rechargeDetails = lastRecharge)
+        }
+
+        // Stored again (the dashboard fetched anew, as once the page cancelled the auto top-up),
+        // the recharge is shown as stored.
+        lastRecharge?.productType?.let { type ->
+            viewModel.mobileRechargeRepository.getMRLastRecharges(type).drop(1).collect {
+                val stored = withContext(Dispatchers.IO) { viewModel.mobileRechargeRepository.cancelRecharge(viewModel.rechargeId) }
+                viewModel._uiState.update { state -> state.copy(rechargeDetails = stored) }
+            }
         }
     }
 }

@@ -40,8 +40,9 @@ fun RechargeDetailContent(
             vm.selectProduct(applicationContext, productType, product, internetErrorState, setProductType)
         },
         { vm.seeAllProducts(applicationContext, state.rechargeDetails, internetErrorState, onOperatorChanged) },
-        // The auto top-up is cancelled on the server's page, opened on its URL.
-        state.cancelAutoTopUpURL?.let { url -> { onCancelAutoTopUp(url) } }
+        // The auto top-up is cancelled on the server's page, opened on its URL, while the recharge
+        // still names it.
+        state.cancelAutoTopUpURL?.takeIf { lastRecharge?.customerSubscriptionId != null }?.let { url -> { onCancelAutoTopUp(url) } }
     )
     // The dialog stays until hideErrorDialog clears the flag; a null message shows empty text.
     if (state.showInternetError) {

@@ -187,9 +187,13 @@ class RechargeJobsTest : AppScreenTest() {
         assertEquals("cancelled", server.orders(email).single().account.subscriptions.single().status)
         val bridge = shadowOf(webView()).getJavascriptInterface(WebAppInterface.NAME) as WebAppInterface
         Thread { bridge.appHandleCancelAutoRecharge(true) }.apply { start(); join() }
-        // The page closes, back to the recharge's details.
+        // The page closes, back to the recharge's details, which show the auto top-up off.
         waitUntil("details again") { webView() == null }
         waitForText("+34612345678")
+        waitUntil("auto top-up off") {
+            compose.onAllNodesWithText("Enabled").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Turn auto top-up off").fetchSemanticsNodes().isEmpty()
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.melnerio.core.utils.Useful
 import com.melnerio.core.utils.WriteLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -57,8 +59,13 @@ class WebViewViewModel @Inject constructor(
         viewModelScope.launch { dataStoreRepository.save(DataStoreRepositoryImpl.PreferencesKeys.sessionToken, token) }
     }
 
+    /**
+     * The page cancelled the auto top-up: the dashboard is fetched again, so the stored recharge
+     * (and its details) no longer names it. The fetch outlives this screen, which the page closes.
+     */
     fun setTopUpCancelled(cancelled: Boolean) {
         uiState.update { it.copy(topUpCancelled = cancelled) }
+        if (cancelled) CoroutineScope(Dispatchers.IO).launch { appDashboardRepository.getDashboardData(true) }
     }
 
     /** The error dialog was closed. */
