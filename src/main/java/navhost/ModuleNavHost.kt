@@ -128,7 +128,8 @@ fun ModuleNavHost(
                 navigateRecharge = { type -> NavStringAction(nav, type as String, 1)(null) },
                 navigateChildTabs = { type -> nav.navigate(CountryDestination(type as String)) },
                 navigateBuyPlan = { country -> nav.navigate(ProductDestination(countryName = country as String)) },
-                navigateLoginForRecharge = NavigationAction(nav, 9),
+                // The promotions' heading opens the promotions (NavigationAction kind 0).
+                navigateLoginForRecharge = NavigationAction(nav, 0),
                 navigateLoginForGiftCards = NavigationAction(nav, 9),
                 onCreateAccount = NavigationAction(nav, 14),
                 onSearch = { nav.navigate(CountryDestination("travel_sim")) },
@@ -252,7 +253,9 @@ fun ModuleNavHost(
                 destination = {},
                 navigateToCreateAccount = { NavCallbacks(nav, 14)(false) },
                 navigateToTopUp = { NavCallbacks(nav, 5)(subtitle) },
-                onSettings = {},
+                // Run before the settings open (the Settings row heading its group): the
+                // promotions, under the settings (NavigationAction kind 8).
+                onSettings = NavigationAction(nav, 8),
                 navigateToLogin = NavigationAction(nav, 9),
                 invoke = InvokeAction(onLogout, 0),
                 directToMenu = NavCallbacks(nav, 11),

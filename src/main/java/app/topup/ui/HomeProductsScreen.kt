@@ -89,6 +89,7 @@ fun HomeProductsContent(
                             navigateRecharge(state.selectedExploreHomeProduct)
                         }
                     },
+                    navigateLoginForRecharge,
                 )
             }
             "travel_sim" -> {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -23,7 +24,7 @@ import com.melnerio.core_ui.theme.getComposePrefOrResString
 /**
  * The home of a mobile recharge or gift card product: the country picker card, which opens the
  * product's recharge form, the home's promotions, each of which opens the form on its country and
- * operator, and the popular destinations, each of which opens the form on its country (with its
+ * operator (their heading the promotions screen), and the popular destinations, each of which opens the form on its country (with its
  * operators and lowest price).
  */
 @Composable
@@ -34,6 +35,7 @@ fun productHomeContent(
     onSelectCountry: () -> Unit,
     promotions: List<PromotionClassDto> = emptyList(),
     onPromotionSelected: (PromotionClassDto) -> Unit = {},
+    onSeeAllPromotions: () -> Unit = {},
 ) {
     val context = LocalContext.current
     Column(
@@ -45,6 +47,12 @@ fun productHomeContent(
                 getComposePrefOrResString("ONEAPP_SELECT_COUNTRY_LABEL", R.string.ONEAPP_SELECT_COUNTRY_LABEL, context),
                 modifier = Modifier.padding(16.dp),
             )
+        }
+        // The promotions' heading opens the promotions screen.
+        if (promotions.isNotEmpty()) {
+            TextButton(onClick = onSeeAllPromotions) {
+                Text(getComposePrefOrResString("ONEAPP_PROMOTIONS_LABEL", R.string.ONEAPP_PROMOTIONS_LABEL, context))
+            }
         }
         promotions.filter { it.countryCode != null }.forEach { promotion ->
             Card(modifier = Modifier.fillMaxWidth().clickable { onPromotionSelected(promotion) }) {

@@ -252,6 +252,19 @@ class RechargeJobsTest : AppScreenTest() {
         assertTrue(compose.onAllNodesWithText("null").fetchSemanticsNodes().isEmpty())
     }
 
+    @Test
+    fun thePromotionsHeadingOnTheTopUpHomeOpensThePromotions() {
+        goOnline()
+        launch()
+        waitForText("Mobile top-up")
+        compose.onNodeWithText("Mobile top-up").performClick()
+        waitForText("Promotions")
+        compose.onNodeWithText("Promotions").performClick()
+        // The promotions screen in place of the home (whose country card goes).
+        waitUntil("promotions screen") { compose.onAllNodesWithText("Select country").fetchSemanticsNodes().isEmpty() }
+        waitForText("20% more credit on Telcel")
+    }
+
     /** A paid Movistar order of the account, bought through the checkout with [rechargeType]. */
     private fun paidOrder(email: String, rechargeType: String): String {
         val session = runBlocking { dataStore.getSessionToken().first() }

@@ -96,6 +96,9 @@ class MenuJobsTest : AppScreenTest() {
         tapRow("Settings")
         waitForText("Notifications")
         back()
+        // The Settings row heading its group opens the promotions first, under the settings.
+        waitForText("20% more credit on Telcel")
+        back()
         // Any other type opens its URL in the web view
         tapRow("Help")
         waitUntil("the help page") { webViewUrl()?.endsWith("/help") == true }
@@ -148,6 +151,7 @@ class MenuJobsTest : AppScreenTest() {
         // The server's Spanish strings arrive after the choice is stored; the screen shows them when opened again
         val strings = application.getSharedPreferences("app_strings_pref", android.content.Context.MODE_PRIVATE)
         waitUntil("Spanish strings") { strings.getString("ONEAPP_SETTINGS_LANGUAGE_LABEL", null) == "Idioma" }
+        back()
         back()
         tapRow("Settings")
         waitForText("Idioma")
