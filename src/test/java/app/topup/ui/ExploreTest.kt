@@ -32,7 +32,7 @@ class ExploreTest : AppScreenTest() {
         waitForText("Mobile top-up")
         compose.onNodeWithText("Mobile top-up").performClick()
         waitForText("Cuba")
-        compose.onNodeWithText("Cuba").performClick()
+        compose.onNodeWithText("Cuba").performScrollTo().performClick()
         // The form (its Continue button), on Cuba's operator.
         waitForText("Continue")
         waitForText("Cubacel")
