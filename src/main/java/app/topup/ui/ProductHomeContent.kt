@@ -24,8 +24,8 @@ import com.melnerio.core_ui.theme.getComposePrefOrResString
 /**
  * The home of a mobile recharge or gift card product: the country picker card, which opens the
  * product's recharge form, the home's promotions, each of which opens the form on its country and
- * operator (their heading the promotions screen), and the popular destinations, each of which opens the form on its country (with its
- * operators and lowest price).
+ * operator (their heading opens the promotions screen), and the popular destinations, each of
+ * which opens the form on its country (with its operators and lowest price).
  */
 @Composable
 fun productHomeContent(

@@ -65,7 +65,13 @@ class WebViewViewModel @Inject constructor(
      */
     fun setTopUpCancelled(cancelled: Boolean) {
         uiState.update { it.copy(topUpCancelled = cancelled) }
-        if (cancelled) CoroutineScope(Dispatchers.IO).launch { appDashboardRepository.getDashboardData(true) }
+        if (cancelled) CoroutineScope(Dispatchers.IO).launch {
+            try {
+                appDashboardRepository.getDashboardData(true)
+            } catch (e: Exception) {
+                writeLog.errorLog("Dashboard after the auto top-up cancel failed: ${e.message}", "WebViewViewModel")
+            }
+        }
     }
 
     /** The error dialog was closed. */
