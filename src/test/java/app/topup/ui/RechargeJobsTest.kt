@@ -10,10 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.testing.PhoneContacts
@@ -184,9 +187,13 @@ class RechargeJobsTest : AppScreenTest() {
         assertEquals("cancelled", server.orders(email).single().account.subscriptions.single().status)
         val bridge = shadowOf(webView()).getJavascriptInterface(WebAppInterface.NAME) as WebAppInterface
         Thread { bridge.appHandleCancelAutoRecharge(true) }.apply { start(); join() }
-        // The page closes, back to the recharge's details.
+        // The page closes, back to the recharge's details, which show the auto top-up off.
         waitUntil("details again") { webView() == null }
         waitForText("+34612345678")
+        waitUntil("auto top-up off") {
+            compose.onAllNodesWithText("Enabled").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Turn auto top-up off").fetchSemanticsNodes().isEmpty()
+        }
     }
 
     @Test
@@ -200,6 +207,62 @@ class RechargeJobsTest : AppScreenTest() {
         // The page calls the bridge off the main thread.
         Thread { bridge.purchase() }.apply { start(); join() }
         waitUntil("purchase saved") { runBlocking { dataStore.getPurchaseEventMade().first() } > 0 }
+    }
+
+    @Test
+    fun aPromotionOnTheGiftCardHomeOpensTheFormOnItsCountryAndOperator() {
+        goOnline()
+        launch()
+        waitForText("Gift cards")
+        compose.onNodeWithText("Gift cards").performScrollTo().performClick()
+        waitForText("5 USD bonus on Amazon cards of 50 USD")
+        compose.onNodeWithText("5 USD bonus on Amazon cards of 50 USD").performClick()
+        // The form opens on the promotion's operator, whose one card is chosen with it.
+        waitForText("Amazon.com Gift Card")
+    }
+
+    @Test
+    fun theFormShowsItsCountryAndATapChangesIt() {
+        goOnline()
+        openRecharge("mobilerecharge://app/buy/mobile_recharge/Spain/Movistar")
+        waitForText("Movistar Top-up")
+        // The form scrolls down to the chosen operator's card; the country heads it.
+        fun formTop() = compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(0)
+        formTop()
+        waitForText("Spain")
+        compose.onNodeWithText("Spain").performClick()
+        // The country screen; the country picked there comes back to the form with its operators.
+        waitForText("Mexico")
+        compose.onNodeWithText("Mexico").performClick()
+        waitForText("AT&T Mexico")
+        waitForText("Mexico")
+    }
+
+    @Test
+    fun theDetailsCardNamesTheRechargesCountry() {
+        goOnline()
+        val orderId = paidOrder(signedIn(), "direct")
+        launch()
+        waitForText("Menu")
+        val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
+        waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
+        openLink("mobilerecharge://app/order/$orderId")
+        waitForText("+34612345678")
+        waitForText("Spain")
+        assertTrue(compose.onAllNodesWithText("null").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun thePromotionsHeadingOnTheTopUpHomeOpensThePromotions() {
+        goOnline()
+        launch()
+        waitForText("Mobile top-up")
+        compose.onNodeWithText("Mobile top-up").performClick()
+        waitForText("Promotions")
+        compose.onNodeWithText("Promotions").performClick()
+        // The promotions screen in place of the home (whose country card goes).
+        waitUntil("promotions screen") { compose.onAllNodesWithText("Select country").fetchSemanticsNodes().isEmpty() }
+        waitForText("20% more credit on Telcel")
     }
 
     /** A paid Movistar order of the account, bought through the checkout with [rechargeType]. */
