@@ -17,6 +17,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.melnerio.app_hm.MainActivityMR
+import com.melnerio.core_ui.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -43,14 +44,16 @@ fun MainScreenContent(activity: MainActivityMR, receiver: String, context: Strin
         (OpenDeepLinkTask(receiver, activity, context, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     val windowSizeClass = calculateWindowSizeClass(activity)
-    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        // Notification permission is asked for once when the app opens (Android 13 and above).
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val permission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
-            LaunchedEffect(true) {
-                if (!permission.status.isGranted) permission.launchPermissionRequest()
+    AppTheme {
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            // Notification permission is asked for once when the app opens (Android 13 and above).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val permission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
+                LaunchedEffect(true) {
+                    if (!permission.status.isGranted) permission.launchPermissionRequest()
+                }
             }
+            MRApp(activity, navController, null, windowSizeClass)
         }
-        MRApp(activity, navController, null, windowSizeClass)
     }
 }

@@ -10,7 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -59,6 +63,13 @@ class RechargeJobsTest : AppScreenTest() {
     /** The phone field of the recharge form, once the sub-operator's fields are shown. */
     private fun phoneField() = compose.onAllNodes(hasSetTextAction())[0]
 
+    /** The amount field, brought into view: the form is a list, longer than a small screen. */
+    private fun amountField(): SemanticsNodeInteraction {
+        val amount = hasSetTextAction() and !hasText("Mobile number", substring = true)
+        compose.onNode(hasScrollAction()).performScrollToNode(amount)
+        return compose.onNode(amount)
+    }
+
     /**
      * Opens the recharge form by its app link once the splash is gone and the start's dashboard
      * load stored the countries, which the link's country name is looked up in.
@@ -85,7 +96,7 @@ class RechargeJobsTest : AppScreenTest() {
         waitUntil("field error") { compose.onAllNodesWithText("Enter a valid mobile number.").fetchSemanticsNodes().size == 2 }
         phoneField().performTextReplacement("612345678")
         waitUntil("field valid") { compose.onAllNodesWithText("Enter a valid mobile number.").fetchSemanticsNodes().size == 1 }
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("20")
+        amountField().performTextInput("20")
         compose.onNodeWithText("Continue").performClick()
         // The operator tells the recipient by SMS or e-mail: the sheet asks first.
         waitForText("Let the recipient know about the recharge")
@@ -117,7 +128,7 @@ class RechargeJobsTest : AppScreenTest() {
         // Back on the form, the number without its country prefix fills the phone field, and
         // passes the operator's check: with an amount the form can go on.
         waitForText("612345678")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("20")
+        amountField().performTextInput("20")
         compose.onNodeWithText("Continue").assertIsEnabled()
     }
 
