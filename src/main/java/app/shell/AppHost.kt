@@ -27,7 +27,10 @@ import app.di.NavigationHandler
 import app.di.dataStoreLoad
 import app.ui.BottomNavigationBar
 import com.melnerio.core.navigation.ContactInfoDestination
+import com.melnerio.core.navigation.ContactListDestination
+import com.melnerio.core.navigation.CountryDestination
 import com.melnerio.core.navigation.RechargeNavigation
+import com.melnerio.core.navigation.SettingsDestination
 import com.melnerio.core.navigation.StartupNavigation
 import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
 import com.melnerio.core_ui.theme.SimpleAlertDialog
@@ -98,11 +101,15 @@ fun AppHost(
     }
 }
 
-/** Top bar of the titled screens; leaving the recharge form leaves its whole graph. */
+/**
+ * Top bar of the titled screens; leaving the recharge form leaves its whole graph. The contacts
+ * list, the country screen and the settings draw their own header, so they get none here.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopBar(appState: AppState, currentDestination: NavDestination?) {
     val current = appState.destinations.find { currentDestination?.hasRoute(it.route) == true } ?: return
+    if (current.route in setOf(ContactListDestination::class, CountryDestination::class, SettingsDestination::class)) return
     val colors = if (currentDestination?.hasRoute(ContactInfoDestination::class) == true) {
         TopAppBarDefaults.topAppBarColors(MaterialTheme.colorScheme.surfaceVariant, titleContentColor = MaterialTheme.colorScheme.onBackground)
     } else {
