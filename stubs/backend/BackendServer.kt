@@ -286,14 +286,18 @@ class BackendServer(
         }
     }
 
-    /** PopularDestinationDto of each eSIM destination, with its lowest plan price. */
+    /**
+     * PopularDestinationDto of each eSIM destination, with its lowest plan price; its region is
+     * its coverage as the app reads it ("local" for a country, "regional", "global"), its
+     * regional zone the part of the world.
+     */
     private fun esimDestinations(): List<Map<String, Any?>> {
         val currency = catalogue.defaultCurrency
         return catalogue.esim.destinations.map { d ->
             val lowest = d.plans.minOf { it.price }
             mapOf("country_code" to d.code, "country_name" to d.name, "display_name" to d.name, "lowest_value" to amountText(lowest),
                 "lowest_value_formatted" to money(lowest, currency), "sale_formatted" to money(lowest, currency),
-                "lowest_value_currency_code" to currency, "region" to d.region, "regional_zone" to d.region, "continent" to d.continent,
+                "lowest_value_currency_code" to currency, "region" to d.kind.replace("country", "local"), "regional_zone" to d.region, "continent" to d.continent,
                 "operator_name" to d.operator, "operators" to listOf(d.operator), "countries" to d.countries,
                 "search_string" to "${d.name} ${d.code} ${d.region}")
         }

@@ -92,10 +92,10 @@ class Useful @Inject constructor(private val context: Context) {
             code
         }
 
-    /** A drawable's id by name ("flag_es"), or 0 when the app has none of that name. */
+    /** The id of a flag's drawable by the flag's name ("es" is flag_es), or 0 when the app has none. */
     @SuppressLint("DiscouragedApi")
     fun getResourceId(name: String): Int =
-        context.resources.getIdentifier(name, "drawable", context.packageName)
+        context.resources.getIdentifier("flag_${name.lowercase()}", "drawable", context.packageName)
 
     /**
      * The checkout URL of a travel SIM top-up: the product's buy URL with the product, the SIM

@@ -95,7 +95,7 @@ class ProductViewModel @Inject constructor(
         _uiState.update { it.copy(selectedCountry = country, selectedProduct = null) }
         if (country?.code == null) {
             val destinations = zenroRiaRepository.getPopularDestinations().first().map {
-                Destination(it.flag?.let { flag -> useful.getResourceId("flag_${flag.lowercase()}") }, it.countryName,
+                Destination(it.flag?.let { flag -> useful.getResourceId(flag) }, it.countryName,
                     it.countryCode, it.flag, it.lowestPriceFormatted, it.currency, it.displayName)
             }
             regionTypes = emptyList()

@@ -17,12 +17,13 @@ data class CountryCodeEntity(
 ) {
     /**
      * The dashboard's form: a product's country by name and code. Its 1 lands in is_default, the
-     * column the product country lists select on.
+     * column the product country lists select on; its flag is named by its code, as the flag
+     * drawables are (flag_es).
      */
     constructor(
         countryCode: String?,
         code: String?,
         digitsAfterCallingCode: Int,
         type: String?,
-    ) : this(name = countryCode, code = code, isDefault = digitsAfterCallingCode, productType = type)
+    ) : this(name = countryCode, code = code, flag = code?.lowercase(), isDefault = digitsAfterCallingCode, productType = type)
 }
