@@ -15,6 +15,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -23,6 +25,7 @@ import java.util.Currency
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import stubs.backend.Catalogue.Companion.amountText
 import stubs.backend.Catalogue.Companion.dataText
 import stubs.backend.Catalogue.Companion.money
@@ -100,7 +103,7 @@ class BackendServer(
 
     // HTTP
 
-    private class Reply(val code: Int, val body: String, val type: String = "application/json; charset=utf-8")
+    private class Reply(val code: Int, val body: String, val type: String = "application/json; charset=utf-8", val bytes: ByteArray = body.toByteArray())
 
     private class Call(val method: String, val path: List<String>, val query: Map<String, String>, val body: String, val token: String?) {
         /** The fields of a form body, params[x] keys kept whole. */
@@ -123,7 +126,7 @@ class BackendServer(
         } catch (e: Exception) {
             Reply(500, json(failed(e.toString())))
         }
-        val bytes = reply.body.toByteArray()
+        val bytes = reply.bytes
         exchange.responseHeaders.set("Content-Type", reply.type)
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
@@ -244,10 +247,10 @@ class BackendServer(
         val groups = catalogue.groups(product, countryCode).map { g ->
             val terms = g.terms?.let { listOf(mapOf("title" to g.name, "message" to it, "promo_bubble" to false)) }.orEmpty()
             mapOf(
-                "group_id" to g.id, "group_name" to g.name, "logo" to g.id, "badge" to g.badge, "terms_and_conditions" to terms,
+                "group_id" to g.id, "group_name" to g.name, "logo" to url("logo/${g.id}"), "badge" to g.badge, "terms_and_conditions" to terms,
                 "sub_operators" to g.subOperators.map { s ->
                     mapOf(
-                        "id" to s.id, "name" to s.name, "country_code" to g.country, "logo" to g.id,
+                        "id" to s.id, "name" to s.name, "country_code" to g.country, "logo" to url("logo/${g.id}"),
                         "product_identifier" to s.productIdentifier, "recharge_currency_code" to currency,
                         "local_currency_code" to g.localCurrency, "exchange_rate" to g.rate.toString(),
                         "operator_placeholder" to s.fields.firstOrNull()?.label, "terms_and_conditions" to terms,
@@ -398,9 +401,22 @@ class BackendServer(
 
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
+    /** An operator's logo: a plain placeholder, one solid rounded shape in a colour of its own. */
+    private fun logo(id: String): Reply {
+        val image = BufferedImage(48, 24, BufferedImage.TYPE_INT_ARGB)
+        image.createGraphics().apply {
+            color = java.awt.Color.getHSBColor((id.hashCode() and 0xff) / 256f, 0.6f, 0.75f)
+            fillRoundRect(0, 0, 48, 24, 8, 8)
+            dispose()
+        }
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return Reply(200, "", "image/png", png)
+    }
+
     private fun web(c: Call): Reply {
         if (c.method != "GET") return html(405, "Not allowed", "${c.method} is not served here.")
         val name = c.path.joinToString("/")
+        if (c.path.size == 2 && c.path[0] == "logo") return logo(c.path[1])
         catalogue.pages[name]?.let { return html(200, name.replace('_', ' ').replaceFirstChar { it.uppercase() }, it) }
         if (name !in setOf("checkout", "account", "subscription/cancel") && !name.startsWith("checkout/order/")) {
             return html(404, "Not found", "There is no page /$name.")
