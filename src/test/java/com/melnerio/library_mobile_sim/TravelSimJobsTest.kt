@@ -108,9 +108,10 @@ class TravelSimJobsTest : AppScreenTest() {
         waitForText("Travel eSIM")
         compose.onNodeWithText("Travel eSIM").performScrollTo().performClick()
         waitForText("From")
-        compose.onNode(hasText("Mexico") and hasText("From")).assertDoesNotExist()
-        compose.onNode(hasText("Mexico") and hasClickAction()).performScrollTo().performClick()
-        waitUntil("Mexico's plans") { compose.onAllNodes(hasText("Mexico") and hasText("From")).fetchSemanticsNodes().isNotEmpty() }
+        // The first tab (the local destinations) shows; Europe's regional plans show on its tab
+        compose.onNode(hasText("Europe") and hasText("From")).assertDoesNotExist()
+        compose.onNode(hasText("Europe") and hasClickAction()).performScrollTo().performClick()
+        waitUntil("Europe's plans") { compose.onAllNodes(hasText("Europe") and hasText("From")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
