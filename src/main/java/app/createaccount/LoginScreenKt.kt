@@ -62,9 +62,9 @@ fun LoginFields(
     onClickLogin: () -> Unit
 ) {
     val ctx = LocalContext.current
-    // Only the invalidEmail flag produces an email message. A null errors object means no error.
+    // The invalidEmail flag, or the forgot-password check, produces an email message. A null errors object means no error.
     val emailError: String? = when {
-        state.inputError?.isEmailInvalid == true -> getComposePrefOrResString("ONEAPP_LOGIN_EMAILERROR", R.string.ONEAPP_LOGIN_EMAILERROR, ctx)
+        state.inputError?.isEmailInvalid == true || state.emailValidation?.hasError == true -> getComposePrefOrResString("ONEAPP_LOGIN_EMAILERROR", R.string.ONEAPP_LOGIN_EMAILERROR, ctx)
         else -> null
     }
     // An empty password takes precedence over "too short", so at most one password message shows.

@@ -115,6 +115,16 @@ class AccountJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun aForgottenPasswordWithNoAddressShowsTheEmailError() {
+        launch("mobilerecharge://app/login")
+        waitForText("Forgot your password?")
+        val mails = server.recoveryMails().size
+        click("Forgot your password?")
+        waitForText("Please enter a valid e-mail address.")
+        assertEquals(mails, server.recoveryMails().size)
+    }
+
+    @Test
     fun createAccountInAChosenCurrency() {
         launch()
         waitForText("Menu")

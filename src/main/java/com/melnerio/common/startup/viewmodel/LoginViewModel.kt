@@ -145,7 +145,7 @@ class LoginViewModel @Inject constructor(
             val inputError = formState.value.inputError?.copy(isEmailInvalid = false)
             formState.update {
                 it.copy(
-                    inputError = inputError
+                    inputError = inputError, emailValidation = null
                 )
             }
         }
