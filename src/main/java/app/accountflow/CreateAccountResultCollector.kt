@@ -73,6 +73,14 @@ class CreateAccountResultCollector(
 		if (viewModel.useful.isGooglePlayServiceAvailable()) {
 			viewModel.pushRepository.registerDevice()
 		}
+		val completion = CreateAccountCompletion(
+			identifier = identifier,
+			secret = secret,
+			extra = extra,
+		)
+		// Passes the sign-up identifier, secret and extra on to the data store step, before the
+		// account is marked created and the screen leaves (which cancels this collector).
+		viewModel.dataStore.dataStore.edit(completion)
 		// Account handling runs on the IO dispatcher; the steps after it wait until it finishes.
 		withContext(Dispatchers.IO) {
 			viewModel.handleAccountCreated(viewModel.productType)
@@ -83,13 +91,6 @@ class CreateAccountResultCollector(
 					isLoading = false
 				))) break
 		}
-		val completion = CreateAccountCompletion(
-			identifier = identifier,
-			secret = secret,
-			extra = extra,
-		)
-		// Passes the sign-up identifier, secret and extra on to the data store step.
-		viewModel.dataStore.dataStore.edit(completion)
 		viewModel.analytics.pushCustomEvent("AccountCreated")
 		Log.d(
 			"CreateAccountViewModel",

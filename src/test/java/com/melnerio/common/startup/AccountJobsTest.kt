@@ -150,6 +150,33 @@ class AccountJobsTest : AppScreenTest() {
         assertEquals("EUR", server.account(email)!!.currency)
     }
 
+    /** Menu, Create account: the form filled with [first] [last], the terms ticked. */
+    private fun fillTheSignUpForm(first: String, last: String) {
+        launch()
+        waitForText("Menu")
+        click("Menu")
+        waitForText("Create account")
+        click("Create account")
+        waitForText("First name")
+        type("First name", first)
+        type("Last name", last)
+        type("E-mail", email)
+        type("Password", "Secret123!")
+        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
+    }
+
+    private fun create() =
+        compose.onAllNodes(hasText("Create account") and hasClickAction())[0].performScrollTo().performClick()
+
+    @Test
+    fun aNewAccountsNamesShowInTheMenuHeader() {
+        fillTheSignUpForm("Marta", "Quintana")
+        create()
+        waitForText("Log out")
+        waitForText("Quintana")
+        waitForText("MQ")
+    }
+
     @Test
     fun appleSignInThroughTheLoginLinkLogsIn() {
         accountOnTheServer("Secret123!")
