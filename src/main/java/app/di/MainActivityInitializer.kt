@@ -1,7 +1,9 @@
 package app.di
 
 import com.melnerio.app_hm.MainActivityMR
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.core.utils.CoreConstants
 import handlers.UpdateStateHandler
 import update.CredentialCallbackHelper
 
@@ -18,6 +20,13 @@ class MainActivityInitializer(
         activity.dataStoreRepositoryImpl.save(
             DataStoreRepositoryImpl.PreferencesKeys.remoteConfigEmptyEsimScreen,
             remoteConfigEmptyMessage,
+        )
+
+        // Whether the sign-up form offers the referral code field ("true" or "false"), as
+        // Useful.getSupportReferralCode reads it.
+        activity.dataStoreRepositoryImpl.save(
+            stringPreferencesKey(CoreConstants.APP_SUPPORT_REFERRAL_CODE),
+            remoteConfig.getString(CoreConstants.APP_SUPPORT_REFERRAL_CODE),
         )
 
         val isUpdateAvailable = remoteConfig.getBoolean("in_app_update_enabled")

@@ -178,6 +178,16 @@ class AccountJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun aReferralCodeTypedOnTheFormReachesTheServer() {
+        fillTheSignUpForm("Ana", "Diaz")
+        click("I have a referral code")
+        type("I have a referral code", "FRIEND42")
+        create()
+        waitUntil("signed in") { signedIn() }
+        assertEquals("FRIEND42", server.account(email)!!.referralCode)
+    }
+
+    @Test
     fun appleSignInThroughTheLoginLinkLogsIn() {
         accountOnTheServer("Secret123!")
         // The Apple web sign-in (a stand-in of the backend) hands its token to the app's link.
