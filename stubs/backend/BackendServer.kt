@@ -398,6 +398,11 @@ class BackendServer(
         if (c.method != "GET") return html(405, "Not allowed", "${c.method} is not served here.")
         val name = c.path.joinToString("/")
         catalogue.pages[name]?.let { return html(200, name.replace('_', ' ').replaceFirstChar { it.uppercase() }, it) }
+        // The web login page of AppPreferences.productTypeFor: Apple's sign-in is not rebuilt here;
+        // a test's own call appleSignIn(email) stands for the user signing in on it.
+        if (name.isEmpty() && c.query["login_type"] == "apple") {
+            return html(200, "Sign in with Apple", "Signing in hands the app its link mobilerecharge://app/login?appleToken=...")
+        }
         if (name !in setOf("checkout", "account", "subscription/cancel") && !name.startsWith("checkout/order/")) {
             return html(404, "Not found", "There is no page /$name.")
         }

@@ -53,11 +53,13 @@ class AppPreferences(private val context: Context) {
 
     /**
      * The web page where a user of the flavor signs in with Apple; it sends the Apple token back
-     * to the app's login deep link. The page is the web login URL the API settings hold.
+     * to the app's login deep link. The page is the web login URL the API settings hold; without
+     * it, the API's base URL: the run's "api.base.url" setting, else CoreConstants.BASE_URL.
      */
     fun productTypeFor(appType: String): String {
         val apiPrefs = context.getSharedPreferences(CoreConstants.API_PREFERENCES, Context.MODE_PRIVATE)
-        val webLogin = apiPrefs.getString(CoreConstants.WEB_LOGIN_URL_PREF, null) ?: CoreConstants.BASE_URL
+        val webLogin = apiPrefs.getString(CoreConstants.WEB_LOGIN_URL_PREF, null)
+            ?: System.getProperty("api.base.url") ?: CoreConstants.BASE_URL
         return Uri.parse(webLogin).buildUpon()
             .appendQueryParameter("app", appType)
             .appendQueryParameter("login_type", CoreConstants.APPLE_LOGIN_TYPE)

@@ -10,6 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import app.accountflow.AppleSignIn
 import app.createaccount.LoginRoute
@@ -39,7 +40,7 @@ class LoginGraph(
             appType = title,
             onSignUpSelected = onLogin,
             onAppleLogin = onNavigate,
-            onLoginSuccess = onBackPress,
+            onLoginSuccess = if (loginData.appleToken == null) onBackPress else { { leaveLoginFlows(onBackPress) } },
             showReferral = loginData.isFromStart,
             onBuyUrlLoad = onNavigateBack,
         )
@@ -62,4 +63,15 @@ class LoginGraph(
             }
         }
     }
+}
+
+/**
+ * The Apple link's login stands over the Apple page and the login that opened it: the signed-in
+ * user leaves them all, back to the first login flow's login, and leaves that as onBackPress does.
+ */
+private fun leaveLoginFlows(onBackPress: NavigationAction) {
+    val nav = onBackPress.navigator
+    val first = nav.currentBackStack.value.indexOfFirst { it.destination.hasRoute<StartupNavigation>() }
+    while (nav.currentBackStack.value.size > first + 2 && nav.popBackStack()) continue
+    onBackPress()
 }

@@ -6,6 +6,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.melnerio.core.models.RequestGeneral
@@ -26,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The account jobs as a user does them: MainActivityMR, the bottom bar or a link, the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +65,22 @@ class AccountJobsTest : AppScreenTest() {
         }
         check(http.inputStream.reader().readText().contains("successful"))
     }
+
+    /** The login form's social buttons, icons with no text: 0 Facebook, 1 Google, 2 Apple. */
+    private fun socialButton(i: Int) = compose.onAllNodes(
+        SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+    )[i]
+
+    /** The web view the activity shows, if any. */
+    private fun webView(): WebView? {
+        var found: WebView? = null
+        scenario!!.onActivity { found = webViewIn(it.window.decorView) }
+        return found
+    }
+
+    private fun webViewIn(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 
     private fun openLoginFromTheMenu() {
         launch()
@@ -185,6 +208,20 @@ class AccountJobsTest : AppScreenTest() {
         create()
         waitUntil("signed in") { signedIn() }
         assertEquals("FRIEND42", server.account(email)!!.referralCode)
+    }
+
+    @Test
+    fun appleSignInFromTheLoginFormEndsSignedInAtTheMenu() {
+        accountOnTheServer("Secret123!")
+        openLoginFromTheMenu()
+        socialButton(2).performScrollTo().performClick()
+        waitUntil("the Apple page") { webView() != null }
+        assertEquals(server.baseUrl + "?app=mobilerecharge&login_type=apple", shadowOf(webView()!!).lastLoadedUrl)
+        // The user signs in on the page, which hands the app its login link.
+        openLink("mobilerecharge://app/login?appleToken=" + server.appleSignIn(email))
+        waitUntil("signed in") { signedIn() }
+        waitForText("Log out")
+        assertEquals(null, webView())
     }
 
     @Test

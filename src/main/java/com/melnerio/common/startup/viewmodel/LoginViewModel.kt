@@ -63,6 +63,11 @@ class LoginViewModel @Inject constructor(
 
     val connectionState = connectivity.getConnectionAsStateflow()
 
+    // The app's flavor, set by initLogin; the sandbox prefill and the social app ids depend on it.
+    // Declared before init, whose initLogin may set it at once: an initializer after init would
+    // put "" back.
+    var appType: String = ""
+
     init {
         MutableStateFlow("")
         viewModelScope.launch {
@@ -167,9 +172,6 @@ class LoginViewModel @Inject constructor(
             }
         }
     }
-
-    // The app's flavor, set by initLogin; the sandbox prefill and the social app ids depend on it.
-    var appType: String = ""
 
     /**
      * Sends an "authenticate" request and hands every result to AuthenticationResultCollector;
