@@ -79,6 +79,19 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
         return UUID.randomUUID().toString().also { appleTokens[it] = account.email }
     }
 
+    /** ID tokens of the Google sign-in, by the address they were issued for (the account may not exist yet). */
+    private val googleTokens = hashMapOf<String, String>()
+
+    /** The user of [email] signs in with Google on the device: the ID token the credential hands the app. */
+    fun googleSignIn(email: String): String = UUID.randomUUID().toString().also { googleTokens[it] = email.trim().lowercase() }
+
+    /** Whether a social sign-in's token was issued here for [email]; an Apple or Google token must be. */
+    private fun tokenFits(loginType: String?, token: String?, email: String): Boolean = when (loginType) {
+        "apple" -> appleTokens[token] == email
+        "google" -> googleTokens[token] == email
+        else -> !token.isNullOrBlank()
+    }
+
     fun account(email: String): Account? = byEmail[email.trim().lowercase()]
 
     fun allOrders(): List<Order> = byEmail.values.flatMap { it.orders }
@@ -110,7 +123,7 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
         val account = byEmail[email?.trim()?.lowercase()] ?: return failed("No account uses this e-mail address.")
         val loginType = params.getOrNull(2)
         if (loginType in SOCIAL) {
-            if (params.getOrNull(4).isNullOrBlank()) return failed("The $loginType sign-in gave no token.")
+            if (!tokenFits(loginType, params.getOrNull(4), account.email)) return failed("The $loginType sign-in was not accepted.")
         } else if (account.password.isEmpty() || account.password != params.getOrNull(1)) {
             return failed("Wrong e-mail address or password.")
         }
@@ -125,7 +138,7 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
         val loginType = params.getOrNull(7)
         val social = loginType in SOCIAL
         val password = if (social) "" else params.getOrNull(1).orEmpty()
-        if (social && params.getOrNull(9).isNullOrBlank()) return failed("The $loginType sign-in gave no token.")
+        if (social && !tokenFits(loginType, params.getOrNull(9), email)) return failed("The $loginType sign-in was not accepted.")
         if (!social && password.length < 6) return failed("The password needs at least 6 characters.")
         val currency = catalogue.currencies.firstOrNull { it.code == params.getOrNull(4) }?.code ?: catalogue.defaultCurrency
         val account = Account(

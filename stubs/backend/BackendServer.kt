@@ -95,6 +95,13 @@ class BackendServer(
      */
     fun appleSignIn(email: String): String = synchronized(this) { accounts.appleSignIn(email) }
 
+    /**
+     * Stand-in of Google's side of the Google sign-in: the user of [email] signs in with Google; the
+     * answer is the ID token the device's credential hands the app, which createCustomer and
+     * authenticate then accept for that address.
+     */
+    fun googleSignIn(email: String): String = synchronized(this) { accounts.googleSignIn(email) }
+
     /** The addresses a password recovery mail went to, oldest first. */
     fun recoveryMails(): List<String> = synchronized(this) { accounts.recoveryMails.toList() }
 

@@ -7,6 +7,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.melnerio.app_hm.R
 import com.melnerio.core.models.SocialAccountInfo
 import com.melnerio.core.utils.CoreConstants
 
@@ -21,12 +22,13 @@ class AppPreferences(private val context: Context) {
 
     /**
      * Asks the credential manager for any of the user's Google accounts, for the app's server
-     * client id (a setting of the build, stored under GOOGLE_CLIENT_ID).
+     * client id (a setting stored under GOOGLE_CLIENT_ID, else the build's web client id, which
+     * google-services.json gives as default_web_client_id).
      */
     fun getGoogleRequest(): GetCredentialRequest {
         val option = GetGoogleIdOption.Builder()
             .setFilterByAuthorizedAccounts(false)
-            .setServerClientId(settings.getString(CoreConstants.GOOGLE_CLIENT_ID, "").orEmpty())
+            .setServerClientId(settings.getString(CoreConstants.GOOGLE_CLIENT_ID, null) ?: context.getString(R.string.default_web_client_id))
             .build()
         return GetCredentialRequest.Builder().addCredentialOption(option).build()
     }

@@ -20,6 +20,7 @@ import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
 import com.melnerio.core.repositories.Result
 import com.melnerio.testing.AppScreenTest
+import com.melnerio.testing.CredentialManagerStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -208,6 +209,17 @@ class AccountJobsTest : AppScreenTest() {
         create()
         waitUntil("signed in") { signedIn() }
         assertEquals("FRIEND42", server.account(email)!!.referralCode)
+    }
+
+    @Test
+    fun googleSignInFromTheLoginFormLogsIn() {
+        accountOnTheServer("Secret123!")
+        // The user's Google account on the device, whose ID token Google (the backend stand-in) issued.
+        CredentialManagerStandIn.signInWithGoogle(email, server.googleSignIn(email), "Ana", "Diaz")
+        openLoginFromTheMenu()
+        socialButton(1).performScrollTo().performClick()
+        waitUntil("signed in") { signedIn() }
+        waitForText("Log out")
     }
 
     @Test

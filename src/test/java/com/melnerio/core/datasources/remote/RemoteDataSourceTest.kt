@@ -38,7 +38,7 @@ class RemoteDataSourceTest {
         assertEquals("failed", wrong.status)
         assertNotNull(wrong.errorMessage)
         assertEquals("failed", account("authenticate", "bob@example.com", "secret1", null, null, null, null, "en", null).body()!!.status)
-        assertEquals("successful", account("authenticate", "ana@example.com", "", "google", "app", "id-token", null, "en", null).body()!!.status)
+        assertEquals("successful", account("authenticate", "ana@example.com", "", "google", "app", backend.server.googleSignIn("ana@example.com"), null, "en", null).body()!!.status)
 
         assertEquals("successful", account("recoverPassword", "ana@example.com", "en").body()!!.status)
         assertEquals("failed", account("recoverPassword", "bob@example.com", "en").body()!!.status)
