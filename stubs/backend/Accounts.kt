@@ -45,6 +45,9 @@ class Order(
     val nickname: String? get() = postData["product_data[nickname]"]
 }
 
+/** A user of Facebook's sign-in; its Graph "me" answer holds these fields. */
+class FacebookUser(val id: String, val email: String, val firstName: String, val lastName: String)
+
 class RechargeSubscription(val id: String, val order: Order) {
     var status = "active"
 }
@@ -85,11 +88,21 @@ class Accounts(private val catalogue: Catalogue, private val sessionLifetime: Lo
     /** The user of [email] signs in with Google on the device: the ID token the credential hands the app. */
     fun googleSignIn(email: String): String = UUID.randomUUID().toString().also { googleTokens[it] = email.trim().lowercase() }
 
-    /** Whether a social sign-in's token was issued here for [email]; an Apple or Google token must be. */
+    /** Users of the Facebook sign-in, by the access token issued to them (their account may not exist yet). */
+    private val facebookUsers = hashMapOf<String, FacebookUser>()
+
+    /** The user signs in on Facebook's login activity: the access token it hands the app. */
+    fun facebookSignIn(email: String, firstName: String, lastName: String): String = UUID.randomUUID().toString()
+        .also { facebookUsers[it] = FacebookUser((++lastId).toString(), email.trim().lowercase(), firstName, lastName) }
+
+    /** The Facebook user of an access token issued here; null for any other. */
+    fun facebookUser(token: String?): FacebookUser? = facebookUsers[token]
+
+    /** Whether a social sign-in's token was issued here for [email]. */
     private fun tokenFits(loginType: String?, token: String?, email: String): Boolean = when (loginType) {
         "apple" -> appleTokens[token] == email
         "google" -> googleTokens[token] == email
-        else -> !token.isNullOrBlank()
+        else -> facebookUsers[token]?.email == email
     }
 
     fun account(email: String): Account? = byEmail[email.trim().lowercase()]

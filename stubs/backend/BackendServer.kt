@@ -5,6 +5,10 @@
  * accounts, sessions and orders (Accounts.kt) and the catalogue in catalogue.json (Catalogue.kt).
  * The buy URLs it hands out lead to its own checkout, a plain page: payment is not rebuilt, so an
  * order stays unpaid (the dashboard's pending order) until a test calls markPaid(orderId).
+ * The sign-ins' outside parts are not rebuilt either: the tokens of Apple's web sign-in, Google's
+ * ID tokens and Facebook's access tokens are issued by a test's own call (appleSignIn,
+ * googleSignIn, facebookSignIn) and accepted only for their address; startGraph adds a stand-in of
+ * Facebook's Graph API that answers "me" for such a Facebook token.
  *
  * Kotlin use: val server = BackendServer(); val base = server.start(); ...; server.stop().
  * From a shell: java -cp <class path> stubs.backend.BackendServerKt [port]
@@ -15,10 +19,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import java.util.Currency
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -58,8 +69,64 @@ class BackendServer(
         return baseUrl
     }
 
+    private var graph: HttpsServer? = null
+
+    /** The TLS of the Graph stand-in once it runs: its self-signed certificate, for a client to trust. */
+    var graphTls: SSLContext? = null
+        private set
+
+    /**
+     * Starts the stand-in of Facebook's Graph API: GET me (with the fields the app asks) for an
+     * access token facebookSignIn issued, an OAuth error for any other token or call. The SDK asks
+     * https://graph.<its domain setting> only, so it runs over TLS on a port of its own, with a
+     * self-signed certificate (graphTls), and the answer is the domain setting that leads there,
+     * "stand-in@127.0.0.1:PORT" ("graph." becoming the URL's user part).
+     */
+    @Synchronized
+    fun startGraph(): String {
+        check(server != null) { "start() first" }
+        val https = graph ?: HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).also {
+            graphTls = selfSignedTls()
+            it.httpsConfigurator = HttpsConfigurator(graphTls)
+            it.createContext("/") { exchange -> handle(exchange, ::graphMe) }
+            it.executor = executor
+            it.start()
+            graph = it
+        }
+        return "stand-in@127.0.0.1:${https.address.port}"
+    }
+
+    /** A TLS context holding a new self-signed certificate for 127.0.0.1 (made by the JDK's keytool). */
+    private fun selfSignedTls(): SSLContext {
+        val file = File.createTempFile("graph", ".p12").apply { delete(); deleteOnExit() }
+        val password = "stand-in".toCharArray()
+        val keytool = ProcessBuilder(
+            File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-keyalg", "RSA", "-alias", "graph",
+            "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2", "-keystore", file.path,
+            "-storetype", "PKCS12", "-storepass", String(password), "-keypass", String(password),
+        ).redirectErrorStream(true).start()
+        check(keytool.waitFor() == 0) { keytool.inputStream.reader().readText() }
+        val store = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, password) } }
+        // The host's own TLS providers (under Robolectric, Android's Conscrypt comes first).
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, password) }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, trust.trustManagers, null) }
+    }
+
+    /** Graph "me" of the access token's Facebook user, in the fields the Graph API names. */
+    private fun graphMe(c: Call): Reply {
+        val user = accounts.facebookUser(c.query["access_token"] ?: c.form["access_token"])
+        if (c.method != "GET" || c.path.lastOrNull() != "me" || user == null) {
+            return Reply(400, json(mapOf("error" to mapOf("message" to "Invalid OAuth access token or call.", "type" to "OAuthException", "code" to 190))))
+        }
+        return Reply(200, json(mapOf("id" to user.id, "first_name" to user.firstName, "last_name" to user.lastName,
+            "name" to "${user.firstName} ${user.lastName}", "email" to user.email)))
+    }
+
     @Synchronized
     fun stop() {
+        graph?.stop(0)
+        graph = null
         server?.stop(0)
         executor?.shutdownNow()
         server = null
@@ -102,6 +169,14 @@ class BackendServer(
      */
     fun googleSignIn(email: String): String = synchronized(this) { accounts.googleSignIn(email) }
 
+    /**
+     * Stand-in of Facebook's login activity, for a test's host part: the user of [email] signs in
+     * there; the answer is the access token it returns to the app, which the Graph stand-in
+     * answers "me" for (see startGraph) and createCustomer and authenticate accept for that address.
+     */
+    fun facebookSignIn(email: String, firstName: String, lastName: String): String =
+        synchronized(this) { accounts.facebookSignIn(email, firstName, lastName) }
+
     /** The addresses a password recovery mail went to, oldest first. */
     fun recoveryMails(): List<String> = synchronized(this) { accounts.recoveryMails.toList() }
 
@@ -118,7 +193,7 @@ class BackendServer(
                 pattern.indices.all { pattern[it] == "*" || pattern[it] == path[it + 1] }
     }
 
-    private fun handle(exchange: HttpExchange) {
+    private fun handle(exchange: HttpExchange, answer: (Call) -> Reply = ::route) {
         val reply = try {
             val uri = exchange.requestURI
             val call = Call(
@@ -126,7 +201,7 @@ class BackendServer(
                 parseQuery(uri.rawQuery), exchange.requestBody.reader().use { it.readText() },
                 exchange.requestHeaders.getFirst("session-token")?.takeIf { it.isNotBlank() },
             )
-            synchronized(this) { route(call) }
+            synchronized(this) { answer(call) }
         } catch (e: Exception) {
             Reply(500, json(failed(e.toString())))
         }

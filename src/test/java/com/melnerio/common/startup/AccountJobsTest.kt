@@ -21,6 +21,7 @@ import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
 import com.melnerio.core.repositories.Result
 import com.melnerio.testing.AppScreenTest
 import com.melnerio.testing.CredentialManagerStandIn
+import com.melnerio.testing.FacebookLoginStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -218,6 +219,19 @@ class AccountJobsTest : AppScreenTest() {
         CredentialManagerStandIn.signInWithGoogle(email, server.googleSignIn(email), "Ana", "Diaz")
         openLoginFromTheMenu()
         socialButton(1).performScrollTo().performClick()
+        waitUntil("signed in") { signedIn() }
+        waitForText("Log out")
+    }
+
+    @Test
+    fun facebookSignInFromTheLoginFormLogsIn() {
+        accountOnTheServer("Secret123!")
+        FacebookLoginStandIn.pointGraphAt(server)
+        openLoginFromTheMenu()
+        socialButton(0).performScrollTo().performClick()
+        // The user signs in on Facebook's login activity, which returns its access token.
+        val token = server.facebookSignIn(email, "Ana", "Diaz")
+        scenario!!.onActivity { FacebookLoginStandIn.returnLogin(it, token) }
         waitUntil("signed in") { signedIn() }
         waitForText("Log out")
     }
