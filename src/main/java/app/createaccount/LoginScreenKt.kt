@@ -62,7 +62,8 @@ fun LoginFields(
     onClickLogin: () -> Unit
 ) {
     val ctx = LocalContext.current
-    // The invalidEmail flag, or the forgot-password check, produces an email message. A null errors object means no error.
+    // The invalidEmail flag, or the forgot-password check, produces an email message. A null
+    // errors object means no error.
     val emailError: String? = when {
         state.inputError?.isEmailInvalid == true || state.emailValidation?.hasError == true -> getComposePrefOrResString("ONEAPP_LOGIN_EMAILERROR", R.string.ONEAPP_LOGIN_EMAILERROR, ctx)
         else -> null
