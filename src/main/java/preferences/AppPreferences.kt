@@ -7,6 +7,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.melnerio.app_hm.R
 import com.melnerio.core.models.SocialAccountInfo
 import com.melnerio.core.utils.CoreConstants
 
@@ -21,12 +22,13 @@ class AppPreferences(private val context: Context) {
 
     /**
      * Asks the credential manager for any of the user's Google accounts, for the app's server
-     * client id (a setting of the build, stored under GOOGLE_CLIENT_ID).
+     * client id (a setting stored under GOOGLE_CLIENT_ID, else the build's web client id, which
+     * google-services.json gives as default_web_client_id).
      */
     fun getGoogleRequest(): GetCredentialRequest {
         val option = GetGoogleIdOption.Builder()
             .setFilterByAuthorizedAccounts(false)
-            .setServerClientId(settings.getString(CoreConstants.GOOGLE_CLIENT_ID, "").orEmpty())
+            .setServerClientId(settings.getString(CoreConstants.GOOGLE_CLIENT_ID, null) ?: context.getString(R.string.default_web_client_id))
             .build()
         return GetCredentialRequest.Builder().addCredentialOption(option).build()
     }
@@ -53,11 +55,13 @@ class AppPreferences(private val context: Context) {
 
     /**
      * The web page where a user of the flavor signs in with Apple; it sends the Apple token back
-     * to the app's login deep link. The page is the web login URL the API settings hold.
+     * to the app's login deep link. The page is the web login URL the API settings hold; without
+     * it, the API's base URL: the run's "api.base.url" setting, else CoreConstants.BASE_URL.
      */
     fun productTypeFor(appType: String): String {
         val apiPrefs = context.getSharedPreferences(CoreConstants.API_PREFERENCES, Context.MODE_PRIVATE)
-        val webLogin = apiPrefs.getString(CoreConstants.WEB_LOGIN_URL_PREF, null) ?: CoreConstants.BASE_URL
+        val webLogin = apiPrefs.getString(CoreConstants.WEB_LOGIN_URL_PREF, null)
+            ?: System.getProperty("api.base.url") ?: CoreConstants.BASE_URL
         return Uri.parse(webLogin).buildUpon()
             .appendQueryParameter("app", appType)
             .appendQueryParameter("login_type", CoreConstants.APPLE_LOGIN_TYPE)

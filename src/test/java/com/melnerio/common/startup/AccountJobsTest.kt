@@ -6,6 +6,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.melnerio.core.models.RequestGeneral
@@ -14,6 +20,8 @@ import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
 import com.melnerio.core.repositories.Result
 import com.melnerio.testing.AppScreenTest
+import com.melnerio.testing.CredentialManagerStandIn
+import com.melnerio.testing.FacebookLoginStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -26,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The account jobs as a user does them: MainActivityMR, the bottom bar or a link, the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +67,22 @@ class AccountJobsTest : AppScreenTest() {
         }
         check(http.inputStream.reader().readText().contains("successful"))
     }
+
+    /** The login form's social buttons, icons with no text: 0 Facebook, 1 Google, 2 Apple. */
+    private fun socialButton(i: Int) = compose.onAllNodes(
+        SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+    )[i]
+
+    /** The web view the activity shows, if any. */
+    private fun webView(): WebView? {
+        var found: WebView? = null
+        scenario!!.onActivity { found = webViewIn(it.window.decorView) }
+        return found
+    }
+
+    private fun webViewIn(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 
     private fun openLoginFromTheMenu() {
         launch()
@@ -115,6 +140,16 @@ class AccountJobsTest : AppScreenTest() {
     }
 
     @Test
+    fun aForgottenPasswordWithNoAddressShowsTheEmailError() {
+        launch("mobilerecharge://app/login")
+        waitForText("Forgot your password?")
+        val mails = server.recoveryMails().size
+        click("Forgot your password?")
+        waitForText("Please enter a valid e-mail address.")
+        assertEquals(mails, server.recoveryMails().size)
+    }
+
+    @Test
     fun createAccountInAChosenCurrency() {
         launch()
         waitForText("Menu")
@@ -138,6 +173,81 @@ class AccountJobsTest : AppScreenTest() {
         waitUntil("signed in") { signedIn() }
         waitForText("Log out")
         assertEquals("EUR", server.account(email)!!.currency)
+    }
+
+    /** Menu, Create account: the form filled with [first] [last], the terms ticked. */
+    private fun fillTheSignUpForm(first: String, last: String) {
+        launch()
+        waitForText("Menu")
+        click("Menu")
+        waitForText("Create account")
+        click("Create account")
+        waitForText("First name")
+        type("First name", first)
+        type("Last name", last)
+        type("E-mail", email)
+        type("Password", "Secret123!")
+        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
+    }
+
+    private fun create() =
+        compose.onAllNodes(hasText("Create account") and hasClickAction())[0].performScrollTo().performClick()
+
+    @Test
+    fun aNewAccountsNamesShowInTheMenuHeader() {
+        fillTheSignUpForm("Marta", "Quintana")
+        create()
+        waitForText("Log out")
+        waitForText("Quintana")
+        waitForText("MQ")
+    }
+
+    @Test
+    fun aReferralCodeTypedOnTheFormReachesTheServer() {
+        fillTheSignUpForm("Ana", "Diaz")
+        click("I have a referral code")
+        type("I have a referral code", "FRIEND42")
+        create()
+        waitUntil("signed in") { signedIn() }
+        assertEquals("FRIEND42", server.account(email)!!.referralCode)
+    }
+
+    @Test
+    fun googleSignInFromTheLoginFormLogsIn() {
+        accountOnTheServer("Secret123!")
+        // The user's Google account on the device, whose ID token Google (the backend stand-in) issued.
+        CredentialManagerStandIn.signInWithGoogle(email, server.googleSignIn(email), "Ana", "Diaz")
+        openLoginFromTheMenu()
+        socialButton(1).performScrollTo().performClick()
+        waitUntil("signed in") { signedIn() }
+        waitForText("Log out")
+    }
+
+    @Test
+    fun facebookSignInFromTheLoginFormLogsIn() {
+        accountOnTheServer("Secret123!")
+        FacebookLoginStandIn.pointGraphAt(server)
+        openLoginFromTheMenu()
+        socialButton(0).performScrollTo().performClick()
+        // The user signs in on Facebook's login activity, which returns its access token.
+        val token = server.facebookSignIn(email, "Ana", "Diaz")
+        scenario!!.onActivity { FacebookLoginStandIn.returnLogin(it, token) }
+        waitUntil("signed in") { signedIn() }
+        waitForText("Log out")
+    }
+
+    @Test
+    fun appleSignInFromTheLoginFormEndsSignedInAtTheMenu() {
+        accountOnTheServer("Secret123!")
+        openLoginFromTheMenu()
+        socialButton(2).performScrollTo().performClick()
+        waitUntil("the Apple page") { webView() != null }
+        assertEquals(server.baseUrl + "?app=mobilerecharge&login_type=apple", shadowOf(webView()!!).lastLoadedUrl)
+        // The user signs in on the page, which hands the app its login link.
+        openLink("mobilerecharge://app/login?appleToken=" + server.appleSignIn(email))
+        waitUntil("signed in") { signedIn() }
+        waitForText("Log out")
+        assertEquals(null, webView())
     }
 
     @Test
