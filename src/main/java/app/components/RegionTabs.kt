@@ -19,8 +19,8 @@ import app.esim.RegionType
 
 /**
  * The region tabs of the travel SIM screens: one button per region, labelled with its name. The
- * tab of selectedRegion is filled; a tap reports the region's name, by which the home looks the
- * tab up. A null list draws no tabs.
+ * tab named as selectedRegion is filled; a tap reports the region's name, by which the home looks
+ * the tab up. A null list draws no tabs.
  */
 @Composable
 fun RegionTabs(
@@ -29,7 +29,7 @@ fun RegionTabs(
     selectedRegion: Region?,
     onRegionSelected: (String) -> Unit,
 ) {
-    RegionTabRow(regionList.orEmpty(), selectedRegion?.id, modifier) { onRegionSelected(it.name) }
+    RegionTabRow(regionList.orEmpty(), selectedRegion?.name, modifier, { it.name }) { onRegionSelected(it.name) }
 }
 
 /** The coverage tabs of the plan picker: the tab of the shown coverage kind is filled. */
@@ -40,17 +40,17 @@ fun RegionTabs(
     selectedRegion: RegionType?,
     onRegionSelected: (Region) -> Unit,
 ) {
-    RegionTabRow(regionList, selectedRegion?.type, modifier, onRegionSelected)
+    RegionTabRow(regionList, selectedRegion?.type, modifier, onClick = onRegionSelected)
 }
 
 @Composable
-private fun RegionTabRow(regions: List<Region>, selectedId: String?, modifier: Modifier, onClick: (Region) -> Unit) {
+private fun RegionTabRow(regions: List<Region>, selectedId: String?, modifier: Modifier, key: (Region) -> String = { it.id }, onClick: (Region) -> Unit) {
     Row(
         modifier = modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         regions.forEach { region ->
-            val selected = region.id == selectedId
+            val selected = key(region) == selectedId
             val textColor = if (selected) MaterialTheme.colorScheme.onSecondary else MaterialTheme.colorScheme.secondary
             OutlinedButton(
                 onClick = { onClick(region) },
