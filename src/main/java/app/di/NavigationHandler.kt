@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.navigation.NavGraph.Companion.findStartDestination
+import nav.NavUtils
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import app.navigation2.TopLevelDestination
@@ -52,8 +52,10 @@ class NavigationHandler(
                 val navOptionsBuilder = p1 as NavOptionsBuilder
                 // Popping to the start destination with saveState keeps one copy of each tab on
                 // the stack and preserves its state for restoreState.
-                navOptionsBuilder.popUpTo(appState.appScope.graph.findStartDestination().id) {
-                    saveState = true
+                NavUtils.stackStart(appState.appScope)?.let { start ->
+                    navOptionsBuilder.popUpTo(start) {
+                        saveState = true
+                    }
                 }
                 // Single top stops a second copy when the same tab is tapped again.
                 navOptionsBuilder.launchSingleTop = true

@@ -26,7 +26,7 @@ class NavOptionsConfigurer(
             // Pops everything through the start destination, discarding saved state, so the target
             // becomes the only entry and starts fresh.
             3 -> (p1 as NavOptionsBuilder).apply {
-                popUpTo(navigator.graph.findStartDestination().id) {
+                popUpTo(navigator.graph.id) {
                     inclusive = true
                     saveState = false
                 }
@@ -36,7 +36,7 @@ class NavOptionsConfigurer(
             // Same pop as kind 3 but saves and restores state, so returning to a previously
             // visited screen brings back its prior state.
             4 -> (p1 as NavOptionsBuilder).apply {
-                popUpTo(navigator.graph.findStartDestination().id) {
+                popUpTo(navigator.graph.id) {
                     inclusive = true
                     saveState = true
                 }
@@ -45,7 +45,7 @@ class NavOptionsConfigurer(
             }
             // Identical to kind 3; kept as a separate kind because callers select it by number.
             5 -> (p1 as NavOptionsBuilder).apply {
-                popUpTo(navigator.graph.findStartDestination().id) {
+                popUpTo(navigator.graph.id) {
                     inclusive = true
                     saveState = false
                 }
@@ -53,7 +53,7 @@ class NavOptionsConfigurer(
                 restoreState = false
             }
             else -> (p1 as NavOptionsBuilder).apply {
-                popUpTo(navigator.graph.findStartDestination().id) {
+                popUpTo(navigator.graph.id) {
                     inclusive = true
                     saveState = true
                 }

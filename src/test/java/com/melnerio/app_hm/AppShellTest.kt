@@ -4,7 +4,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.testing.AppScreenTest
+import androidx.navigation.NavGraph
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,38 @@ class AppShellTest : AppScreenTest() {
         waitForText("Create account")
         compose.onNodeWithText("Home").performClick()
         waitForText("Mobile top-up")
+    }
+
+    /** The screens on the back stack, bottom first (the graphs left out). */
+    private fun screens(): List<String> {
+        var routes = emptyList<String>()
+        scenario!!.onActivity { activity ->
+            routes = activity.navController.currentBackStack.value.map { it.destination }
+                .filter { it !is NavGraph }.map { it.route!!.substringAfterLast('.').substringBefore('/').substringBefore('?') }
+        }
+        return routes
+    }
+
+    @Test
+    fun theTabsKeepOneHomeAtTheBottomOfTheBackStack() {
+        goOnline()
+        launch()
+        waitForText("Mobile top-up")
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("No orders yet")
+        compose.onNodeWithText("Menu").performClick()
+        waitForText("Create account")
+        compose.onNodeWithText("Home").performClick()
+        waitForText("Mobile top-up")
+        assertEquals(listOf("HomeMainScreenDestination"), screens())
+        // Back from a tab's screen returns to Home; back on Home leaves the app.
+        compose.onNodeWithText("Explore").performClick()
+        waitForText("No orders yet")
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Mobile top-up")
+        assertEquals(listOf("HomeMainScreenDestination"), screens())
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        scenario!!.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test
