@@ -79,19 +79,22 @@ fun AppHost(
                 setProductType = appState::setProductType,
             )
             if (sessionExpired) {
+                // OK and "Login" both clear the expired session and open the login.
+                val login: () -> Unit = {
+                    navController.navigate(StartupNavigation(true, null))
+                    appState.coroutineScope.launch {
+                        appState.clearSession()
+                        appState.dataStoreLoad()
+                    }
+                }
                 SimpleAlertDialog(
                     title = "Session expired",
                     body = "Your session has expired, you need to log in again.",
                     icon = alertIcon(),
-                    onDismiss = {
-                        navController.navigate(StartupNavigation(true, null))
-                        appState.coroutineScope.launch {
-                            appState.clearSession()
-                            appState.dataStoreLoad()
-                        }
-                    },
+                    onDismiss = login,
                     onDismissRequest = { appState.coroutineScope.launch { appState.dataStoreLoad() } },
                     negativeAction = "Login",
+                    onNegativeAction = login,
                 )
             }
         }

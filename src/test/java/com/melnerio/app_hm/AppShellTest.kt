@@ -4,7 +4,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.testing.AppScreenTest
+import android.content.Context
 import androidx.navigation.NavGraph
+import app.testing.signUp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +82,21 @@ class AppShellTest : AppScreenTest() {
         waitForText("Session expired")
         compose.onNodeWithText("OK").performClick()
         waitForText("Forgot your password?")
+    }
+
+    @Test
+    fun theExpiredSessionsLoginClearsTheSessionAndOpensTheLogin() {
+        goOnline()
+        component.signUp("expired${System.nanoTime()}@example.com")
+        val settings = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        launch()
+        waitForText("Menu")
+        // A call refused with 401 expires the stored session, as InterceptorForHeaders does.
+        runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).expireSession() }
+        waitForText("Session expired")
+        compose.onNodeWithText("Login").performClick()
+        waitForText("Forgot your password?")
+        waitUntil("the expired token cleared") { settings.getString("session_token", null) == "" }
+        compose.onNodeWithText("Session expired").assertDoesNotExist()
     }
 }
