@@ -7,7 +7,10 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.melnerio.core.models.RequestGeneral
 import com.melnerio.core.repositories.AuthenticationRepository
-import com.melnerio.testing.AppTest
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import com.melnerio.core.repositories.DataStoreRepositoryImpl
+import com.melnerio.testing.AppScreenTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PushServiceTest : AppTest() {
+class PushServiceTest : AppScreenTest() {
 
     private fun service() = Robolectric.buildService(MRFirebaseService::class.java).create().get()
 
@@ -51,5 +54,25 @@ class PushServiceTest : AppTest() {
         val deadline = System.currentTimeMillis() + 5000
         while ("device-token-1" !in server.pushTokens("push@example.com") && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(server.pushTokens("push@example.com").contains("device-token-1"))
+    }
+
+    @Test
+    fun aPushShowsOnlyWhileNotificationsAreOn() {
+        val dataStore = component.dataStoreRepository.get() as DataStoreRepositoryImpl
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun push(title: String) = service().onMessageReceived(RemoteMessage(Bundle().apply { putString("title", title) }))
+        fun notificationsOn() = runBlocking { dataStore.notificationDataStoreResources.first() }.notificationStatus
+
+        launch("mobilerecharge://app/settings")
+        waitForText("Notifications")
+        compose.onNode(isToggleable()).performClick()
+        waitUntil("notifications off") { !notificationsOn() }
+        push("Sale today")
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+
+        compose.onNode(isToggleable()).performClick()
+        waitUntil("notifications on") { notificationsOn() }
+        push("Sale tomorrow")
+        assertEquals(1, shadowOf(manager).allNotifications.size)
     }
 }

@@ -13,6 +13,7 @@ import com.melnerio.core.utils.CoreConstants
 import com.melnerio.core.utils.Useful
 import com.melnerio.core.utils.WriteLog
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class NotificationRepositoryImpl(
     private val remoteDataSource: RemoteDataSource,
@@ -58,8 +59,12 @@ class NotificationRepositoryImpl(
         )
     }
 
-    /** Posts the notification on the flavor's channel; tapping it sends [pendingIntent]. */
+    /**
+     * Posts the notification on the flavor's channel; tapping it sends [pendingIntent]. Nothing
+     * shows while notifications are switched off in Settings.
+     */
     override fun showNotification(data: NotificationData, context: Context, flavor: String, pendingIntent: PendingIntent) {
+        if (!runBlocking { dataStore.getNotificationDataStoreResources().first().first }) return
         val channelId = when (flavor) {
             CoreConstants.ZENRORIA_FLAVOR -> CoreConstants.ZENRORIA_NOTIFICATION_CHANNEL_ID
             CoreConstants.TOPUP_FLAVOR -> CoreConstants.TOPUP_NOTIFICATION_CHANNEL_ID
