@@ -2,10 +2,13 @@ package com.melnerio.app_hm
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.melnerio.core.repositories.CountriesRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.testing.AppScreenTest
 import android.content.Context
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavGraph
+import okhttp3.OkHttpClient
 import app.testing.signUp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -98,5 +101,25 @@ class AppShellTest : AppScreenTest() {
         waitForText("Forgot your password?")
         waitUntil("the expired token cleared") { settings.getString("session_token", null) == "" }
         compose.onNodeWithText("Session expired").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTravelSimLinkArrivingLaterShowsItsDestinationsPlans() {
+        goOnline()
+        launch()
+        waitForText("Menu")
+        // The link's destination is looked up among the travel SIM countries the start's dashboard stores.
+        val countries = component.countriesRepository.get() as CountriesRepository
+        waitUntil("travel SIM countries") { runBlocking { countries.getTravelSimCountries() }.isNotEmpty() }
+        openLink("mobilerecharge://app/buy/travel_sim/Spain")
+        waitUntil("Spain's plans") { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
+        openLink("mobilerecharge://app/buy/travel_sim/Mexico")
+        waitUntil("Mexico's plans") { compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size == 2 }
+        // Every plan load has been answered, stored and shown: Mexico's plans stay.
+        val http = component.retrofit.get() as OkHttpClient // the component keeps the client under this name
+        var idleRounds = 0
+        waitUntil("no call in flight") { http.dispatcher.runningCallsCount() == 0 && ++idleRounds > 10 }
+        compose.onNodeWithText("Orange").assertDoesNotExist()
+        assertEquals(2, compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size)
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class ProductViewModel @Inject constructor(
     val countrySearchRequests = _countrySearchRequests.asSharedFlow()
 
     // The travel SIM product id the plans are bought as, and the coverage tabs of the country.
-    private var productId = ""
+    private val productId = MutableStateFlow("")
     private var regionTypes: List<RegionType> = emptyList()
 
     init {
@@ -72,7 +73,9 @@ class ProductViewModel @Inject constructor(
                 if (code != null) selectedCountryCode.value = code
             }
         }
-        viewModelScope.launch { selectedCountryCode.collectLatest { loadCountry(it) } }
+        // One load at a time, of the latest country and product: a newer one cancels the one under
+        // way (the product's own reload ran beside it, and a stale country's plans could land last).
+        viewModelScope.launch { combine(selectedCountryCode, productId) { code, _ -> code }.collectLatest { loadCountry(it) } }
         viewModelScope.launch { TravelProductCollector(this@ProductViewModel).collect() }
         viewModelScope.launch {
             connectivity.getConnectionAsStateflow().collect { online -> _uiState.update { it.copy(hasError = !online) } }
@@ -80,9 +83,8 @@ class ProductViewModel @Inject constructor(
     }
 
     /** Plans are bought as this travel SIM product: the searched country's plans are loaded for it. */
-    suspend fun loadProduct(productId: String) {
-        this.productId = productId
-        loadCountry(selectedCountryCode.value)
+    fun loadProduct(productId: String) {
+        this.productId.value = productId
     }
 
     /**
@@ -148,7 +150,7 @@ class ProductViewModel @Inject constructor(
         productIdentifier = productIdentifier,
         moreInfo = moreInfo,
         // A new eSIM is bought without a SIM subscription.
-        buyUrl = useful.getTopUpUrl(buyUrl, productId, "", productIdentifier.orEmpty(), sale),
+        buyUrl = useful.getTopUpUrl(buyUrl, productId.value, "", productIdentifier.orEmpty(), sale),
         countries = countryList?.let { ArrayList(it) },
     )
 
