@@ -232,6 +232,8 @@ object ContactComposables {
                     fontSize = 17.sp,
                     color = AppColors.secondary,
                 )
+                // The country the number's calling prefix belongs to, when one matched.
+                contact.country?.name?.let { Text(text = it, fontSize = 15.sp, color = AppColors.primary) }
             }
         }
     }

@@ -38,15 +38,18 @@ class CountryPrefixWorker(context: Context, params: WorkerParameters) : Coroutin
         val dateKey = longPreferencesKey(CoreConstants.COUNTRIES_PREFIX_DATE)
         val lastUpdate = dataStore.get(dateKey, 0L).first()
         val stale = System.currentTimeMillis() - lastUpdate > CoreConstants.STALE_COUNTRY_PREFIX
-        if (!stale && entryPoint.getCountriesRepository().getAllCountries().isNotEmpty()) {
-            return Result.success()
+        val countries = entryPoint.getCountriesRepository()
+        if (stale || countries.getAllCountries().isEmpty()) {
+            try {
+                entryPoint.getAppDashboardRepository().getDashboardData(false)
+                dataStore.save(dateKey, System.currentTimeMillis())
+            } catch (e: Exception) {
+                return Result.retry()
+            }
         }
-        return try {
-            entryPoint.getAppDashboardRepository().getDashboardData(false)
-            dataStore.save(dateKey, System.currentTimeMillis())
-            Result.success()
-        } catch (e: Exception) {
-            Result.retry()
-        }
+        // The dashboard stores its countries in a coroutine of its own: those stored by now get
+        // their calling prefixes here, any later ones at the next start.
+        countries.saveCountryPrefixes()
+        return Result.success()
     }
 }

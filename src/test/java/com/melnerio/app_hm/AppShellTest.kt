@@ -5,7 +5,16 @@ import androidx.compose.ui.test.performClick
 import com.melnerio.core.repositories.CountriesRepository
 import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.testing.AppScreenTest
+import android.Manifest
 import android.content.Context
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import app.testing.PhoneContacts
+import com.melnerio.workers.CountryPrefixWorker
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavGraph
 import okhttp3.OkHttpClient
@@ -121,5 +130,30 @@ class AppShellTest : AppScreenTest() {
         waitUntil("no call in flight") { http.dispatcher.runningCallsCount() == 0 && ++idleRounds > 10 }
         compose.onNodeWithText("Orange").assertDoesNotExist()
         assertEquals(2, compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aContactsNumberShowsTheCountryOfItsCallingPrefix() {
+        goOnline()
+        component.signUp("prefix${System.nanoTime()}@example.com")
+        PhoneContacts.install(Triple("1", "Ana Diaz", "+52 55 1234 5678"))
+        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        launch()
+        waitForText("Menu")
+        val countries = component.countriesRepository.get() as CountriesRepository
+        val http = component.retrofit.get() as OkHttpClient // the component keeps the client under this name
+        var idleRounds = 0
+        waitUntil("the start's dashboard stored") {
+            runBlocking { countries.getMobileRechargeCountries() }.isNotEmpty() && http.dispatcher.runningCallsCount() == 0 && ++idleRounds > 10
+        }
+        // The app enqueues the worker at every start; this is the next one.
+        WorkManager.getInstance(application).enqueue(OneTimeWorkRequestBuilder<CountryPrefixWorker>().build())
+        openLink("mobilerecharge://app/buy/mobile_recharge/Spain/Movistar")
+        waitUntil("phone field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasSetTextAction()), useUnmergedTree = true)[0].performClick()
+        waitForText("Ana Diaz")
+        compose.onNodeWithText("Ana Diaz").performClick()
+        waitForText("+52 55 1234 5678")
+        waitForText("Mexico")
     }
 }

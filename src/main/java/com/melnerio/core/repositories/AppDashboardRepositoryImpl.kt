@@ -432,7 +432,7 @@ class AppDashboardRepositoryImpl(
                 }.forEach {
                     // Inserts go one row at a time. The conflict handling of
                     // insertCountryCodeClass decides what happens to existing codes.
-                    countryDataSource.insertCountryCodeClass(it)
+                    countryDataSource.insertCountryCodeClass(it.copy(prefix = dbCountries[it.code]?.prefix))
                 }
             }
             mrProduct.lastRecharges?.takeIf { it.isNotEmpty() }?.let { lastRecharges ->
@@ -478,7 +478,7 @@ class AppDashboardRepositoryImpl(
                         type = MobileRechargeType.GC.toString()
                     )
                 }.forEach {
-                    countryDataSource.insertCountryCodeClass(it)
+                    countryDataSource.insertCountryCodeClass(it.copy(prefix = dbCountries[it.code]?.prefix))
                 }
             }
         }

@@ -25,4 +25,7 @@ interface CountriesRepository {
     suspend fun getTravelSimCountries(): List<CountryCodeClass>
 
     suspend fun getAllCountries(): List<CountryCodeClass>
+
+    /** Stores each stored country's calling prefix, which contacts' numbers are matched by. */
+    suspend fun saveCountryPrefixes()
 }

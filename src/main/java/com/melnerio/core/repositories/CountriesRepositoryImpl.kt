@@ -62,4 +62,10 @@ class CountriesRepositoryImpl(
 
     override suspend fun getAllCountries(): List<CountryCodeClass> =
         countryLocalSource.getAllCountryCodeSuspend("").map { it.toClass() }
+
+    /** The calling code libphonenumber knows for the country's ISO code, on every row without one. */
+    override suspend fun saveCountryPrefixes() =
+        countryLocalSource.getAllCountryRows().filter { it.prefix.isNullOrEmpty() }.forEach { country ->
+            manageNumbers.callingCode(country.code.orEmpty())?.let { countryLocalSource.updateCountry(country.copy(prefix = it)) }
+        }
 }

@@ -35,4 +35,8 @@ class ManageNumbers {
         } catch (e: NumberParseException) {
             null
         }
+
+    /** The calling code of the country [countryIso] (ISO 3166 code), e.g. "52" for MX; null when unknown. */
+    fun callingCode(countryIso: String): String? =
+        phoneNumberUtil.getCountryCodeForRegion(countryIso.uppercase()).takeIf { it != 0 }?.toString()
 }

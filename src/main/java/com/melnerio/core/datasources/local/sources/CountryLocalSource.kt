@@ -11,4 +11,6 @@ interface CountryLocalSource {
     suspend fun insertCountryCodeClass(country: CountryCodeEntity)
     suspend fun getCountryByCode(code: String): CountryCodeEntity?
     suspend fun getCountryByName(name: String): CountryCodeEntity?
+    suspend fun getAllCountryRows(): List<CountryCodeEntity>
+    suspend fun updateCountry(country: CountryCodeEntity)
 }

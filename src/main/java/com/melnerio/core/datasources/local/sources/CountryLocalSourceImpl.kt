@@ -34,4 +34,11 @@ class CountryLocalSourceImpl(private val countriesDao: CountriesDao) : CountryLo
 
     override suspend fun getCountryByName(name: String): CountryCodeEntity? =
         withContext(Dispatchers.IO) { countriesDao.getCountryDetailsByName(name) }
+
+    /** Every stored row, each product's copy of a country included. */
+    override suspend fun getAllCountryRows(): List<CountryCodeEntity> =
+        withContext(Dispatchers.IO) { countriesDao.simpleCountries() }
+
+    override suspend fun updateCountry(country: CountryCodeEntity) =
+        withContext(Dispatchers.IO) { countriesDao.updateCountry(country) }
 }
