@@ -109,7 +109,7 @@ class AppShellTest : AppScreenTest() {
         compose.onNodeWithText("Login").performClick()
         waitForText("Forgot your password?")
         waitUntil("the expired token cleared") { settings.getString("session_token", null) == "" }
-        compose.onNodeWithText("Session expired").assertDoesNotExist()
+        waitUntil("the dialog closed") { compose.onAllNodesWithText("Session expired").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
