@@ -21,8 +21,11 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Currency
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import stubs.backend.Catalogue.Companion.amountText
 import stubs.backend.Catalogue.Companion.dataText
 import stubs.backend.Catalogue.Companion.money
@@ -94,6 +97,15 @@ class BackendServer(
      * the account signs in with Apple; the answer is the token the page hands to mobilerecharge://app/login?appleToken=.
      */
     fun appleSignIn(email: String): String = synchronized(this) { accounts.appleSignIn(email) }
+
+    private val heldPlans = ConcurrentHashMap<String, CountDownLatch>()
+
+    /** A slow network for the eSIM plans of [countryCode]: they are answered once [releasePlans] is called. */
+    fun holdPlans(countryCode: String) {
+        heldPlans[countryCode] = CountDownLatch(1)
+    }
+
+    fun releasePlans(countryCode: String) = heldPlans.remove(countryCode)?.countDown()
 
     /** The addresses a password recovery mail went to, oldest first. */
     fun recoveryMails(): List<String> = synchronized(this) { accounts.recoveryMails.toList() }
@@ -312,6 +324,7 @@ class BackendServer(
 
     /** The plans of one destination in the shape of the esim_products rows. */
     private fun esimProducts(code: String?): Reply {
+        heldPlans[code]?.await(20, TimeUnit.SECONDS)
         val d = catalogue.destination(code) ?: return ok(mapOf("status" to "failed", "error_message" to "No eSIMs for $code."))
         val currency = catalogue.defaultCurrency
         return ok(mapOf("data" to d.plans.map { plan ->

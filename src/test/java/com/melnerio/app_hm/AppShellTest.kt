@@ -122,8 +122,14 @@ class AppShellTest : AppScreenTest() {
         waitUntil("travel SIM countries") { runBlocking { countries.getTravelSimCountries() }.isNotEmpty() }
         openLink("mobilerecharge://app/buy/travel_sim/Spain")
         waitUntil("Spain's plans") { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
-        openLink("mobilerecharge://app/buy/travel_sim/Mexico")
-        waitUntil("Mexico's plans") { compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size == 2 }
+        // Spain's plans answer late: a load of them still under way must not land over Mexico's.
+        server.holdPlans("ES")
+        try {
+            openLink("mobilerecharge://app/buy/travel_sim/Mexico")
+            waitUntil("Mexico's plans") { compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size == 2 }
+        } finally {
+            server.releasePlans("ES")
+        }
         // Every plan load has been answered, stored and shown: Mexico's plans stay.
         val http = component.retrofit.get() as OkHttpClient // the component keeps the client under this name
         var idleRounds = 0
