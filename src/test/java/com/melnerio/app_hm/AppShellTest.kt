@@ -62,11 +62,14 @@ class AppShellTest : AppScreenTest() {
         compose.onNodeWithText("Home").performClick()
         waitForText("Mobile top-up")
         assertEquals(listOf("HomeMainScreenDestination"), screens())
-        // Back from a tab's screen returns to Home; back on Home leaves the app.
+        // Back from a tab's screen returns to Home; back on Home leaves the app (each once the
+        // screen before it has left).
         compose.onNodeWithText("Explore").performClick()
         waitForText("No orders yet")
+        waitUntil("Home left") { compose.onAllNodesWithText("Mobile top-up").fetchSemanticsNodes().isEmpty() }
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForText("Mobile top-up")
+        waitUntil("Explore left") { compose.onAllNodesWithText("No orders yet").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("HomeMainScreenDestination"), screens())
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         scenario!!.onActivity { assertTrue(it.isFinishing) }
@@ -109,7 +112,7 @@ class AppShellTest : AppScreenTest() {
         compose.onNodeWithText("Login").performClick()
         waitForText("Forgot your password?")
         waitUntil("the expired token cleared") { settings.getString("session_token", null) == "" }
-        compose.onNodeWithText("Session expired").assertDoesNotExist()
+        waitUntil("the dialog closed") { compose.onAllNodesWithText("Session expired").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
