@@ -62,11 +62,14 @@ class AppShellTest : AppScreenTest() {
         compose.onNodeWithText("Home").performClick()
         waitForText("Mobile top-up")
         assertEquals(listOf("HomeMainScreenDestination"), screens())
-        // Back from a tab's screen returns to Home; back on Home leaves the app.
+        // Back from a tab's screen returns to Home; back on Home leaves the app (each once the
+        // screen before it has left).
         compose.onNodeWithText("Explore").performClick()
         waitForText("No orders yet")
+        waitUntil("Home left") { compose.onAllNodesWithText("Mobile top-up").fetchSemanticsNodes().isEmpty() }
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForText("Mobile top-up")
+        waitUntil("Explore left") { compose.onAllNodesWithText("No orders yet").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("HomeMainScreenDestination"), screens())
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         scenario!!.onActivity { assertTrue(it.isFinishing) }
@@ -122,8 +125,14 @@ class AppShellTest : AppScreenTest() {
         waitUntil("travel SIM countries") { runBlocking { countries.getTravelSimCountries() }.isNotEmpty() }
         openLink("mobilerecharge://app/buy/travel_sim/Spain")
         waitUntil("Spain's plans") { compose.onAllNodesWithText("Orange").fetchSemanticsNodes().size == 3 }
-        openLink("mobilerecharge://app/buy/travel_sim/Mexico")
-        waitUntil("Mexico's plans") { compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size == 2 }
+        // Spain's plans answer late: a load of them still under way must not land over Mexico's.
+        server.holdPlans("ES")
+        try {
+            openLink("mobilerecharge://app/buy/travel_sim/Mexico")
+            waitUntil("Mexico's plans") { compose.onAllNodesWithText("Telcel").fetchSemanticsNodes().size == 2 }
+        } finally {
+            server.releasePlans("ES")
+        }
         // Every plan load has been answered, stored and shown: Mexico's plans stay.
         val http = component.retrofit.get() as OkHttpClient // the component keeps the client under this name
         var idleRounds = 0
