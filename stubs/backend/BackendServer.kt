@@ -216,6 +216,8 @@ class BackendServer(
                 parseQuery(uri.rawQuery), exchange.requestBody.reader().use { it.readText() },
                 exchange.requestHeaders.getFirst("session-token")?.takeIf { it.isNotBlank() },
             )
+            // Held plans (holdPlans) answer late; the other calls go on meanwhile.
+            if (call.at("GET", "travel_sim", "products")) heldPlans[call.query["country_code"]]?.await(20, TimeUnit.SECONDS)
             synchronized(this) { answer(call) }
         } catch (e: Exception) {
             Reply(500, json(failed(e.toString())))
@@ -413,7 +415,6 @@ class BackendServer(
 
     /** The plans of one destination in the shape of the esim_products rows. */
     private fun esimProducts(code: String?): Reply {
-        heldPlans[code]?.await(20, TimeUnit.SECONDS)
         val d = catalogue.destination(code) ?: return ok(mapOf("status" to "failed", "error_message" to "No eSIMs for $code."))
         val currency = catalogue.defaultCurrency
         return ok(mapOf("data" to d.plans.map { plan ->
