@@ -181,13 +181,7 @@ class RechargeJobsTest : AppScreenTest() {
         goOnline()
         val email = signedIn()
         val orderId = paidOrder(email, "subscription")
-        launch()
-        waitForText("Menu")
-        // The start's dashboard load stores the account's last recharges, which the details read.
-        val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
-        waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
-        openLink("mobilerecharge://app/order/$orderId")
-        waitForText("+34612345678")
+        openOrderDetails(orderId)
         waitForText("Enabled")
         compose.onNodeWithText("Turn auto top-up off").performClick()
         waitUntil("cancel page") { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
@@ -253,12 +247,7 @@ class RechargeJobsTest : AppScreenTest() {
     fun theDetailsCardNamesTheRechargesCountry() {
         goOnline()
         val orderId = paidOrder(signedIn(), "direct")
-        launch()
-        waitForText("Menu")
-        val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
-        waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
-        openLink("mobilerecharge://app/order/$orderId")
-        waitForText("+34612345678")
+        openOrderDetails(orderId)
         waitForText("Spain")
         assertTrue(compose.onAllNodesWithText("null").fetchSemanticsNodes().isEmpty())
     }
@@ -274,6 +263,17 @@ class RechargeJobsTest : AppScreenTest() {
         // The promotions screen in place of the home (whose country card goes).
         waitUntil("promotions screen") { compose.onAllNodesWithText("Select country").fetchSemanticsNodes().isEmpty() }
         waitForText("20% more credit on Telcel")
+    }
+
+    /** Starts the app and opens the details of the account's order [orderId] from its link. */
+    private fun openOrderDetails(orderId: String) {
+        launch()
+        waitForText("Menu")
+        // The start's dashboard load stores the account's last recharges, which the details read.
+        val recharges = component.mobileRechargeRepository.get() as MobileRechargeRepository
+        waitUntil("last recharges") { runBlocking { recharges.cancelRecharge(orderId) } != null }
+        openLink("mobilerecharge://app/order/$orderId")
+        waitForText("+34612345678")
     }
 
     /** A paid Movistar order of the account, bought through the checkout with [rechargeType]. */
