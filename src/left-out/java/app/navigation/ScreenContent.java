@@ -45,10 +45,10 @@ public final class ScreenContent implements Function2 {
         this.onBack = appContext;
         this.onSelect = str2;
         this.onDismiss = appContextHolder;
-        this.onClose = function0;
+        this.onClose = (ra.c_2) function0;
         this.onRetry = function02;
         this.enabled = z;
-        this.content = function03;
+        this.content = (ra.c_2) function03;
         this.viewModel = function1;
     }
 
