@@ -17,10 +17,11 @@ public final class ComponentsFieldLambda implements Ea.Function2 {
     public final Object content;
     public final int changed;
     public final int defaults;
+    private app.subcompose.D_2 state;
 
     /**
      * Variant 3 is passed to e3.q_2.e. Handler holds the alignment and secondOption holds the
-     * scale. The state parameter is not stored.
+     * scale. The state parameter is kept in its own field.
      */
     public ComponentsFieldLambda(e3.r_2 source, String text, r0.Modifier modifier, Ea.Function1 transform, app.subcompose.D_2 state, r0.d_2 alignment, O0.j_2 scale, n0.b content, int changed, int defaults) {
         this.variant = 3;
@@ -30,6 +31,7 @@ public final class ComponentsFieldLambda implements Ea.Function2 {
         this.option = transform;
         this.handler = alignment;
         this.secondOption = scale;
+        this.state = state;
         this.content = content;
         this.changed = changed;
         this.defaults = defaults;
@@ -131,9 +133,9 @@ public final class ComponentsFieldLambda implements Ea.Function2 {
                     int moreFlags = f0.b.s(this.defaults);
                     e3.r_2 source = (e3.r_2) this.source;
                     n0.b content = (n0.b) this.content;
-                    // Null is passed in the position after option, because the state argument
-                    // given to the constructor is never kept.
-                    e3.q_2.e(source, this.text, (r0.Modifier) this.extra, (Ea.Function1) this.option, null, (r0.d_2) this.handler, (O0.j_2) this.secondOption, content, composer, changedFlags, moreFlags);
+                    // The state argument given to the constructor is passed in the position
+                    // after option.
+                    e3.q_2.e(source, this.text, (r0.Modifier) this.extra, (Ea.Function1) this.option, this.state, (r0.d_2) this.handler, (O0.j_2) this.secondOption, content, composer, changedFlags, moreFlags);
                     return ra.Unit.INSTANCE;
                 }
         }
