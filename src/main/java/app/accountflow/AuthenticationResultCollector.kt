@@ -87,8 +87,8 @@ class AuthenticationResultCollector(
             }
 
             is Result.Loading -> {
-                // Loading only raises the flag; it is cleared by a non-successful result, not by
-                // an Error.
+                // Loading only raises the flag; it is cleared by a non-successful result and by
+                // an Error (setFormError).
                 viewModel.formState.update { it.copy(isLoading = true) }
             }
 
