@@ -36,10 +36,10 @@ class CountryListUpdater(
 
             // Header Logic
             if (currentQuery.isEmpty()) {
-                // Throws when a country has a null or empty name while no query is set, since
-                // index 0 does not exist.
-                val firstChar = name[0]
-                if (!usedHeaders.contains(firstChar.toString())) {
+                // A country with a null or empty name gets no header while no query is set, since
+                // it has no first character.
+                val firstChar = name.firstOrNull()
+                if (firstChar != null && !usedHeaders.contains(firstChar.toString())) {
                     usedHeaders.add(firstChar.toString())
                     // Header rows carry only the letter; each letter gets at least one header, and
                     // the check relies on names arriving already sorted.
@@ -51,7 +51,7 @@ class CountryListUpdater(
                     val nextName = filteredList[index + 1].name ?: ""
                     // A section ends where the next name starts with a different character; the
                     // match is case-sensitive.
-                    nextName[0] != firstChar
+                    nextName.firstOrNull() != firstChar
                 } else {
                     true
                 }
