@@ -94,7 +94,7 @@ fun CurrencyList(
         // text rather than failing.
         itemsIndexed(currencyList) { index, item ->
             CurrencyItemRow(
-                modifier = modifier,
+                modifier = Modifier,
                 code = item.code ?: "",
                 name = item.name ?: "",
                 isDefault = item.isDefault,

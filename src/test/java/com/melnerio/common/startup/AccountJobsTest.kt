@@ -1,10 +1,12 @@
 package com.melnerio.common.startup
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import android.view.View
 import android.view.ViewGroup
@@ -163,6 +165,8 @@ class AccountJobsTest : AppScreenTest() {
         type("Password", "Secret123!")
         click("USD")
         waitForText("EUR")
+        // The list's rows are readable: the code has a height of its own.
+        compose.onNodeWithText("EUR", useUnmergedTree = true).assertIsDisplayed()
         click("EUR")
         click("Save")
         waitForText("Prices and payments in the app use this currency.")
