@@ -385,7 +385,7 @@ fun LoginContent(
 ) {
     // This uses the same branching as the loading path, except that a null buyUrl falls through to
     // onLoginSuccess. With showReferral false and an empty buyUrl, nothing fires.
-    if (state.success) {
+    if (state.success) LaunchedEffect(Unit) {
         if (!showReferral && buyUrl != null) {
             if (buyUrl.isNotEmpty()) {
                 onBuyUrlLoad(buyUrl)
