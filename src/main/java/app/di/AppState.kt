@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import androidx.credentials.exceptions.ClearCredentialException
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import app.navigation2.TopLevelDestination
@@ -126,7 +127,11 @@ class AppState  constructor(
     suspend fun clearSession()  {
         // Credential state is cleared first, then the stored session token and the local caches
         // are removed.
-        CredentialManager.create(context).clearCredentialState(ClearCredentialStateRequest())
+        try {
+            CredentialManager.create(context).clearCredentialState(ClearCredentialStateRequest())
+        } catch (e: ClearCredentialException) {
+            Log.w("MR App State", "clearCredentialState failed", e)
+        }
         dataStoreRepository.saveSessionToken()
         val sharedPref = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
