@@ -6,6 +6,7 @@ import app.navigation.NavigationAction
 import android.util.Log
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
@@ -52,13 +53,15 @@ class LoginGraph(
         // Apple sign-in runs only when the route carries a token; a null token skips it and only
         // the log line shows it.
         loginData.appleToken?.let { token ->
-            loginViewModel.apply {
-                writeLog.log("The login button was clicked and the authenticate method was called for Apple",
-                    "LoginViewModel")
-                // Launched inside composition without a key, so every recomposition with a token
-                // starts another sign-in in viewModelScope.
-                viewModelScope.launch {
-                    AppleSignIn(this@apply, token)
+            LaunchedEffect(token) {
+                loginViewModel.apply {
+                    writeLog.log("The login button was clicked and the authenticate method was called for Apple",
+                        "LoginViewModel")
+                    // Keyed on the token, so recompositions do not start another sign-in in
+                    // viewModelScope.
+                    viewModelScope.launch {
+                        AppleSignIn(this@apply, token)
+                    }
                 }
             }
         }
