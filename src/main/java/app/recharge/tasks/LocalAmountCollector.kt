@@ -22,7 +22,8 @@ internal class LocalAmountCollector(
             is Result.Success -> {
                 val response = result.data
                 // A success whose status is not "successful", or any missing or non-numeric value
-                // below, leaves isProcessBar true.
+                // below, only ends the progress bar and stores no local amount.
+                uiState.update { currentState -> currentState.copy(isProcessBar = false) }
                 if (response != null && response.status == "successful") {
                     val amountRange = uiState.value.amountRange
                     if (amountRange != null) {
