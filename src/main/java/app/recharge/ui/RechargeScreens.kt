@@ -1092,7 +1092,7 @@ fun SupplierOperatorFieldInput(
     val fieldIdState = remember { mutableStateOf(operatorField.fieldId ?: "") }
 
     // Another field is shown now: clear the entered value.
-    if (fieldIdState.value != operatorField.fieldId) {
+    if (fieldIdState.value != (operatorField.fieldId ?: "")) {
         fieldState.value = ""
         fieldIdState.value = operatorField.fieldId ?: ""
     }
