@@ -85,11 +85,11 @@ fun ProductList(
                 }
             }
 
-            // Medium needs at least two products; with exactly one product nothing is drawn here,
-            // not even the first card.
+            // Medium needs at least one product; with exactly one product only the first card is
+            // drawn here.
             WindowWidthSizeClass.Medium -> {
                 // First product full width, the rest share one row
-                if (products.size > 1) {  // More than 1 product
+                if (products.isNotEmpty()) {  // At least 1 product
                     ProductCard(
                         product = products.first(),
                         appContext = appContext,
