@@ -265,7 +265,7 @@ fun DashboardContent(
     // The titles are rebuilt on every composition. Only "mobile_recharge", "gift_card" and
     // "travel_sim" add a title. Any other entry in tabsList adds no tab title.
     val dashboardListData = ArrayList<String>()
-    val itemsData = uiState.tabsList
+    val itemsData = uiState.tabsList.filter { it == "mobile_recharge" || it == "gift_card" || it == "travel_sim" }
     // Titles are added in the order of uiState.tabsList. The content lambda below picks content by
     // position in that same list.
     itemsData.forEach { item ->
@@ -353,8 +353,8 @@ fun DashboardContent(
             Modifier,
             onTabSelected = { }
         ) { tabsList ->
-            // Each tab shows the products of the type listed at the same position in the ui state
-            when (uiState.tabsList.getOrNull(dashboardListData.indexOf(tabsList))) {
+            // Each tab shows the products of the type listed at the same position in the known tab types
+            when (itemsData.getOrNull(dashboardListData.indexOf(tabsList))) {
                 "mobile_recharge" -> RechargeProductsMObilePrepaid(
                     items?.rechargeProducts,
                     context,
