@@ -53,6 +53,9 @@ public final class WebViewClientImpl extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedHttpError(WebView v, WebResourceRequest request, WebResourceResponse error) {
+        if (request != null && !request.isForMainFrame()) {
+            return;
+        }
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.setLoading(false);
         // Matching is case-insensitive, and URLs that contain "apple" never show the error.
