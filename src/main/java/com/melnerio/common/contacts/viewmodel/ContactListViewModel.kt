@@ -9,9 +9,11 @@ import com.melnerio.core.utils.WriteLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The phone's contacts (READ_CONTACTS granted), filtered by what the user types. */
 @HiltViewModel
@@ -23,11 +25,14 @@ class ContactListViewModel @Inject constructor(
 
     val uiState = MutableStateFlow(ContactListUiState())
 
+    private var searchJob: Job? = null
+
     /** Reads the contacts whose name or number contains [query], off the main thread. */
     fun getContacts(query: String) {
+        searchJob?.cancel()
         uiState.update { it.copy(isLoading = true) }
-        viewModelScope.launch(Dispatchers.IO) {
-            val contacts = contactsRepository.getContacts(query)
+        searchJob = viewModelScope.launch {
+            val contacts = withContext(Dispatchers.IO) { contactsRepository.getContacts(query) }
             uiState.update { it.copy(contacts = contacts, isLoading = false) }
         }
     }

@@ -52,9 +52,9 @@ class ContactsTest : AppTest() {
         val vm = ContactListViewModel(contacts, dataStore, component.createWriteLog())
         var opened: String? = null
         compose.setContent { ContactListScreen({}, { opened = it }, vm) }
-        compose.waitUntil(20_000) { vm.uiState.value.contacts.size == 2 }
+        idleUntil { vm.uiState.value.contacts.size == 2 }
         compose.onNode(hasSetTextAction()).performTextInput("Luis")
-        compose.waitUntil(20_000) { vm.uiState.value.contacts.size == 1 }
+        idleUntil { vm.uiState.value.contacts.size == 1 }
         compose.onNodeWithText("Luis Perez").performClick()
         assertEquals("2", opened)
     }
