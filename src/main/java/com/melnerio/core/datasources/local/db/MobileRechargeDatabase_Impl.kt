@@ -404,9 +404,9 @@ public class MobileRechargeDatabase_Impl : MobileRechargeDatabase() {
       // transaction is rolled back. It folds the write-ahead log back into the main file so the
       // freed pages are not left in the log.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      // VACUUM runs only when write-ahead logging is off, and it runs after endTransaction because
-      // SQLite rejects VACUUM inside an open transaction.
-      if (!_db.isWriteAheadLoggingEnabled) {
+      // VACUUM runs only when no outer transaction is still open, and it runs after endTransaction
+      // because SQLite rejects VACUUM inside an open transaction.
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
