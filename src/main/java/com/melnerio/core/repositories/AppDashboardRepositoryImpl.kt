@@ -227,7 +227,7 @@ class AppDashboardRepositoryImpl(
     private suspend fun saveTsHomeComponents(home: List<ScreenSection?>) {
         for (item in home) {
             item?.promos?.let { promos ->
-                val expireDate = promos.first().expireDate
+                val expireDate = promos.firstOrNull()?.expireDate
                 // first() reads the current stored value once instead of collecting the flow.
                 val prefExpireDate = dataStore.getPromoExpireDate().first()
 
