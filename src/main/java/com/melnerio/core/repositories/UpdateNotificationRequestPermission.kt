@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import com.melnerio.core.repositories.DataStoreRepositoryImpl.PreferencesKeys
 
 /**
- * Always stores false, whatever the permission request outcome actually was.
+ * Always stores true, whatever the permission request outcome actually was.
  */
 suspend fun MutablePreferences.updateNotificationRequestPermission() {
-    set(PreferencesKeys.notificationPermissionRequested, false)
+    set(PreferencesKeys.notificationPermissionRequested, true)
 }
