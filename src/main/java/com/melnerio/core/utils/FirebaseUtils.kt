@@ -80,9 +80,9 @@ class FirebaseUtils(val context: Context) {
                 classObject.simpleName
             } else {
                 // Without an explicit class, the tag comes from the top activity of the first app
-                // task; first() throws if the app has no tasks.
+                // task; it is null if the app has no tasks.
                 val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                am.appTasks.first().taskInfo.topActivity?.shortClassName
+                am.appTasks.firstOrNull()?.taskInfo?.topActivity?.shortClassName
             }
             val strType = when (priority) {
                 Log.INFO -> "\uD83D\uDD38"
