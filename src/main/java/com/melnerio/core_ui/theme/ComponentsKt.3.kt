@@ -68,7 +68,7 @@ fun DropdownField(
         // The click and the border cover the whole field row, so the title and subtitle above it
         // are not clickable.
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
                 .border(1.dp, MaterialTheme.colorScheme.tertiaryContainer, RoundedCornerShape(4.dp))
