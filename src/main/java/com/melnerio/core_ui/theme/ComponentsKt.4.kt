@@ -209,10 +209,10 @@ fun SuccessMessage(modifier: Modifier = Modifier, onClose: () -> Unit = {}) {
             )
         )
 
-        // The close icon has its own empty click handler
+        // The close icon has its own click handler that invokes onClose
         Icon(
             imageVector = Icons.Outlined.Close,
-            modifier = modifier.padding(start = 16.dp).size(20.dp).clickable { },
+            modifier = modifier.padding(start = 16.dp).size(20.dp).clickable { onClose() },
             contentDescription = null,
             tint = Color(0xFF0C4908)
         )
