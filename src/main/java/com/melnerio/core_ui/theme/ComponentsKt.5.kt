@@ -245,7 +245,7 @@ fun ThemedButton(
                 selected = selected,
                 onClick = onClick,
                 modifier = modifier,
-                enabled = false,
+                enabled = true,
                 colors = RadioButtonDefaults.colors(
                     selectedColor = colors.outline,
                     unselectedColor = colors.onTertiaryContainer
