@@ -91,7 +91,7 @@ class HomeViewModel @Inject constructor(
             }
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStarted.WhileSubscribed(5000),
+                started = SharingStarted.Eagerly,
                 initialValue = null
             )
 
@@ -122,9 +122,9 @@ class HomeViewModel @Inject constructor(
 
         _uiState.update { it.copy(supportEsim = useful.isESimCompatible()) }
 
-        // Runs on an IO scope not tied to the ViewModel, so clearing the ViewModel does not cancel
+        // Runs on the IO dispatcher within viewModelScope, so clearing the ViewModel cancels
         // it.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             SelectedCountryCodeCollector(this@HomeViewModel).collect()
         }
 
