@@ -56,6 +56,7 @@ class RechargeViewmodel @Inject constructor(
 ) : ViewModel() {
 
     val destination: RechargeDestination = savedStateHandle.toRoute<RechargeDestination>()
+    @Volatile
     lateinit var productId: String
     private lateinit var productBuyUrl: String
     private val connectionState = connectivity.connectionAsStateflow
@@ -82,7 +83,7 @@ class RechargeViewmodel @Inject constructor(
 
     init {
         // This runs outside viewModelScope, so it is not cancelled with the ViewModel.
-        // buildProductBuyUrl reads productID and will throw if this has not finished yet.
+        // buildProductBuyUrl reads productID and does nothing until this has finished.
         CoroutineScope(Dispatchers.IO).launch {
             ProductIdLoader(this@RechargeViewmodel).load()
         }
@@ -113,7 +114,7 @@ class RechargeViewmodel @Inject constructor(
     }
 
     fun buildProductBuyUrl(subOperator: SubOperator?, value: String) {
-        if (subOperator == null) return
+        if (subOperator == null || !::productId.isInitialized || !::productBuyUrl.isInitialized) return
         val rechargeState = uiState.value
         val fields = subOperator.supplierOperatorFieldList
         val accountFieldMapOfStrings =
@@ -137,7 +138,7 @@ class RechargeViewmodel @Inject constructor(
                 "product_id" to productId,
                 "quantity" to value,
                 "product_data[country_code]" to subOperator.countryCode,
-                "product_data[operator_id]" to fields?.get(0)?.operatorId,
+                "product_data[operator_id]" to fields?.firstOrNull()?.operatorId,
                 "product_data[recharge_type]" to "direct",
                 "product_data[product_identifier]" to subOperator.productIdentifier,
                 "product_data[nickname]" to rechargeState.nickname,
@@ -266,8 +267,8 @@ class RechargeViewmodel @Inject constructor(
         // back that same list, so flows that compare states may see no change in the list.
         supplierOperatorField?.value = newInputValue
         // This is true only when a regex exists and does not match the whole value. A field
-        // without a regex has a null result and is therefore always flagged invalid.
-        supplierOperatorField?.isInvalid = matchPatternResult == null
+        // without a regex is never flagged invalid.
+        supplierOperatorField?.isInvalid = regex != null && matchPatternResult == null
         supplierOperatorField?.currentMask = supplierOperatorFieldMask
         // This is computed after this field was changed in place. It is true only when every field
         // has a value and its isInvalid is exactly false, and it is false when the field list is
