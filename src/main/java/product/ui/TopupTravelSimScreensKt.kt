@@ -266,9 +266,23 @@ fun CountriesBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
     ) {
-        // The sheet body is the same clickable row used on the main screen, so tapping it inside
-        // the sheet calls onDismiss and closes the sheet.
-        CountriesIncludedRow(countries, onDismiss)
+        // The sheet body starts with the same clickable row used on the main screen, so tapping it
+        // inside the sheet calls onDismiss and closes the sheet. The country names follow below it.
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            CountriesIncludedRow(countries, onDismiss)
+            countries.forEach { country ->
+                Text(
+                    text = country,
+                    color = MaterialTheme.colorScheme.onBackground,
+                    style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp),
+                )
+            }
+        }
     }
 }
 

@@ -136,6 +136,17 @@ class TravelSimJobsTest : AppScreenTest() {
         assertTrue(url, url.contains("ES_3GB_30D") && url.contains(sim.simSubscriptionId!!))
     }
 
+    @Test
+    fun aRegionalEsimsTopUpListsTheCountriesItCovers() {
+        signUp()
+        val sim = buyEsim("EU_5GB_30D", 18.0)
+        goOnline()
+        launch("mobilerecharge://app/topup_travel_sim/${sim.iccid}")
+        waitForText("5 countries included")
+        compose.onNodeWithText("5 countries included").performScrollTo().performClick()
+        waitForText("FR")
+    }
+
     /** Taps the install button and answers the system's eSIM activation with [result]. */
     private fun activate(result: Int) {
         waitForText("Install travel eSIM")
