@@ -19,7 +19,7 @@ internal suspend fun collectGcRecharges(viewModel: MultipleProdDashboardViewMode
                 is Result.Success -> {
                     // A null response or null inner data stores null here, unlike the MR
                     // collector, which falls back to an empty list.
-                    viewModel.uiState.update { it.copy(gcHistoryList = result.data?.data) }
+                    viewModel.uiState.update { it.copy(gcHistoryList = result.data?.data, isLoading = false) }
                 }
                 is Result.Error -> {
                     // Clearing loading and setting the error text are two separate updates, so an
