@@ -19,7 +19,7 @@ internal suspend fun collectMrRecharges(viewModel: MultipleProdDashboardViewMode
                 is Result.Success -> {
                     // A null response or null data becomes an empty list, so the UI never receives
                     // null here.
-                    viewModel.uiState.update { it.copy(mrHistoryList = result.data?.data ?: emptyList()) }
+                    viewModel.uiState.update { it.copy(isLoading = false, mrHistoryList = result.data?.data ?: emptyList()) }
                 }
                 is Result.Error -> {
                     // These are two updates, so the loading flag clears before the error text is
