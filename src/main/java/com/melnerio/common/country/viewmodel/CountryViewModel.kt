@@ -19,6 +19,7 @@ import com.melnerio.core.utils.Useful
 import com.melnerio.core.utils.WriteLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -55,6 +56,7 @@ class CountryViewModel @Inject constructor(
     val uiState = MutableStateFlow(CountryListState(productType = productType))
 
     private var query = ""
+    private var searchJob: Job? = null
 
     /** The list as the country screen shows it: the countries without the letter headers. */
     val countryList: StateFlow<CountryScreenState> = uiState
@@ -85,7 +87,9 @@ class CountryViewModel @Inject constructor(
 
     fun search(text: String) {
         query = text
-        viewModelScope.launch { CountryListUpdater(this@CountryViewModel, text, uiState.value.selectedCountry).update() }
+        // A newer search cancels the older one, so an older list cannot land last.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { CountryListUpdater(this@CountryViewModel, text, uiState.value.selectedCountry).update() }
     }
 
     fun updateCountryModelLists() = search(query)
