@@ -333,8 +333,8 @@ class BackendServer(
     }
 
     /**
-     * The operator groups of a country for mobile recharge or gift cards (the shape is described
-     * in the report of issue 4): each group with its sub-operators, their bundles or amount range,
+     * The operator groups of a country for mobile recharge or gift cards: each group with its
+     * sub-operators, their bundles or amount range,
      * and the fields the buyer fills in.
      */
     private fun countryProducts(product: String, countryCode: String?): Reply {

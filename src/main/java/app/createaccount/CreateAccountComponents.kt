@@ -143,7 +143,7 @@ fun CreateAccountScreen(
   // navigation callbacks run from here.
   if (uiState.isLoading) {
     Box(Modifier.fillMaxSize()) {
-      // Mended: run once, in an effect (from composition the navigation repeated endlessly).
+      // Runs once, in an effect, so a recomposition does not navigate again.
       if (uiState.accountCreated) LaunchedEffect(Unit) {
         // When the flag is false, a non-empty errorState goes to onPhoneChange and a null one to
         // onErrorClick. An empty string triggers neither. When the flag is true, onErrorClick is
@@ -299,7 +299,7 @@ fun PasswordStrengthMeter(
   val conditionColor = if (password.isNotEmpty()) MaterialTheme.colorScheme.error else neutralColor
   // The branch order matters: an empty password is checked first, so it shows the "no password"
   // text whatever the strength is. A strength above the number of conditions falls through to the
-  // weak message. (Mended: a password meeting no condition fell to the "good" message.)
+  // weak message, as does a password meeting no condition.
   val strengthMessage = when {
     password.isEmpty() -> getComposePrefOrResString("ONEAPP_CA_NOPASSWORD", com.melnerio.core_ui.R.string.ONEAPP_CA_NOPASSWORD,msgContext)
     passwordStrength in 0..2 -> getComposePrefOrResString("ONEAPP_CA_PASSWORD_SCORE_WEEK", com.melnerio.core_ui.R.string.ONEAPP_CA_PASSWORD_SCORE_WEEK,msgContext)

@@ -63,7 +63,7 @@ class CreateAccountScreen(
     @Composable
     operator fun invoke() {
         // ---   Navigate back
-        // Mended: run once, in an effect (from composition the navigation repeated endlessly).
+        // Runs once, in an effect, so a recomposition does not navigate again.
         if (formState.value.accountCreated) LaunchedEffect(Unit) {
             // After creation, an absent error message or hasError sends the user back; otherwise
             // the stored message is handed to onErrorClick, so the non-null assertion holds on

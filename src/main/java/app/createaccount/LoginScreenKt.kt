@@ -312,10 +312,8 @@ fun LoginRoute(
                 loadingColor = MaterialTheme.colorScheme.secondary
             )
 
-            // This runs during composition, so onBuyUrlLoad or onLoginSuccess can fire again on
-            // every recomposition while both flags stay set. If showReferral is false and buyUrl
-            // is empty, neither callback fires. (Mended: run once, in an effect; called from
-            // composition, the navigation recomposed the leaving screen and navigated again, endlessly.)
+            // Runs once, in an effect, so a recomposition of the leaving screen does not navigate
+            // again. If showReferral is false and buyUrl is empty, neither callback fires.
             if (formState.success) LaunchedEffect(Unit) {
                 if (!showReferral) {
                     if (buyUrl.isNotEmpty()) {

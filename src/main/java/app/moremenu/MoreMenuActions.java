@@ -43,8 +43,6 @@ public final class MoreMenuActions implements Function0 {
                 MutableStateFlow mutableStateFlow = moreMenuViewModel.uiState;
                 // Retry until compareAndSet wins, so an update made by another thread in the
                 // meantime is not overwritten.
-                // Mended: the recovered copy put the text in slot 2 while its mask replaced only
-                // slot 3, so the confirmation message was never set; it now sets confirmMessage.
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.compareAndSet(value, ((MoreMenuState) value).withConfirmMessage("Are you sure you want to log out?")));

@@ -391,7 +391,7 @@ fun LastRechargesSection(
     eSimList: List<ESimData>,
     onBuyClick: NavigationCallback?,
     onViewClicked: NavigationCallback?,
-    // Mended: the default did nothing, so the empty state's Buy went nowhere.
+    // By default the empty state's Buy runs the callback it is handed.
     onRepurchaseClicked: (NavigationCallback?) -> Unit = { it?.invoke(null) },
     onTopUpClick: NavigationCallback?,
     onShowHistoryClicked: (ESimData) -> Unit,
