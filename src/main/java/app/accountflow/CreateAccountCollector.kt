@@ -27,7 +27,7 @@ class CreateAccountCollector(
                 val buyUrl = resources.buyUrl
                 val urlPostData = resources.urlPostData
                 // As at login, the checkout is known only when both parts are non-empty.
-                model.errorState.value =
+                model.checkoutUrl.value =
                     if (!buyUrl.isNullOrEmpty() && !urlPostData.isNullOrEmpty()) buyUrl + urlPostData else null
             }
         }

@@ -99,20 +99,20 @@ fun ReferralField(hint: String, value: String?, modifier: Modifier = Modifier, o
 fun CreateAccountScreen(
   model: CreateAccountViewModel = hiltViewModel(),
   appType: String,
-  onErrorClick: () -> Unit,
-  onCancel: () -> Unit,
   navigateBack: () -> Unit,
-  onTermsClick: (String) -> Unit,
-  onPhoneChange: (String) -> Unit,
-  onPrivacyClick: (String) -> Unit,
-  onNewsletterChange: Boolean
+  onCurrencyClick: () -> Unit,
+  onCancel: () -> Unit,
+  openPage: (String) -> Unit,
+  openCheckout: (String) -> Unit,
+  openSocialPage: (String) -> Unit,
+  isFromStart: Boolean
 ) {
   val uiState by model.uiState.collectAsState()
   val currencyFlow by model.currencyFlow.collectAsState()
   val scrollState = rememberScrollState()
   val context = LocalContext.current
   val registrationState by model.socialState.collectAsState()
-  val errorState by model.errorState.collectAsState()
+  val checkoutUrl by model.checkoutUrl.collectAsState()
   val accountState by model.accountState.collectAsState()
   // The manager is remembered so the same instance is used by the result contract and by the
   // callback registration across recompositions.
@@ -145,15 +145,15 @@ fun CreateAccountScreen(
     Box(Modifier.fillMaxSize()) {
       // Runs once, in an effect, so a recomposition does not navigate again.
       if (uiState.accountCreated) LaunchedEffect(Unit) {
-        // When the flag is false, a non-empty errorState goes to onPhoneChange and a null one to
-        // onErrorClick. An empty string triggers neither. When the flag is true, onErrorClick is
+        // Away from the first screen, a non-empty checkoutUrl goes to openCheckout and a null one
+        // to navigateBack; an empty string triggers neither. From the first screen, navigateBack is
         // always called.
-        if (!onNewsletterChange) {
-          if (errorState != null) {
-            if (errorState.orEmpty().isNotEmpty()) onPhoneChange(errorState.orEmpty())
-          } else onErrorClick()
+        if (!isFromStart) {
+          if (checkoutUrl != null) {
+            if (checkoutUrl.orEmpty().isNotEmpty()) openCheckout(checkoutUrl.orEmpty())
+          } else navigateBack()
         } else {
-          onErrorClick()
+          navigateBack()
         }
       }
       LoadingAnimation(Modifier.align(Alignment.Center), MaterialTheme.colorScheme.secondary)
@@ -161,26 +161,26 @@ fun CreateAccountScreen(
   } else {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
       // The form itself: fields, password rules, referral, currency, terms, the create button,
-      // the social sign-ups and cancel. The checkout (errorState) opens once the account exists.
+      // the social sign-ups and cancel. The checkout (checkoutUrl) opens once the account exists.
       CreateAccountScreen(
-        hasError = onNewsletterChange,
-        errorState = rememberUpdatedState(errorState),
-        onErrorClick = onPhoneChange,
-        onBack = onErrorClick,
+        isFromStart = isFromStart,
+        checkoutUrl = rememberUpdatedState(checkoutUrl),
+        openCheckout = openCheckout,
+        onBack = navigateBack,
         focusManager = focusManager,
         scrollState = scrollState,
         formState = rememberUpdatedState(uiState),
         headerText = appType,
         viewModel = model,
         appContext = context,
-        onCurrencyClick = onCancel,
-        phoneState = rememberUpdatedState(accountState),
-        onPhoneChange = onTermsClick,
+        onCurrencyClick = onCurrencyClick,
+        isConnected = rememberUpdatedState(accountState),
+        openPage = openPage,
         autofillManager = autofillManager,
         socialLauncher = launcher,
-        onSocialResult = onPrivacyClick,
+        openSocialPage = openSocialPage,
         socialState = rememberUpdatedState(registrationState),
-        onCancel = navigateBack,
+        onCancel = onCancel,
         currencyFlow = rememberUpdatedState(currencyFlow)
       )()
     }

@@ -40,9 +40,9 @@ import com.melnerio.core_ui.theme.SocialLoginSection
 import com.melnerio.core_ui.theme.getResString
 
 class CreateAccountScreen(
-    private val hasError: Boolean,
-    private val errorState: State<String?>,
-    private val onErrorClick: (String) -> Unit,
+    private val isFromStart: Boolean,
+    private val checkoutUrl: State<String?>,
+    private val openCheckout: (String) -> Unit,
     private val onBack: () -> Unit,
     private val focusManager: FocusManager,
     private val scrollState: ScrollState,
@@ -51,11 +51,11 @@ class CreateAccountScreen(
     private val viewModel: CreateAccountViewModel,
     private val appContext: Context,
     private val onCurrencyClick: (() -> Unit),
-    private val phoneState: State<Boolean>,
-    private val onPhoneChange: (String) -> Unit,
+    private val isConnected: State<Boolean>,
+    private val openPage: (String) -> Unit,
     private val autofillManager: AutofillManager?,
     private val socialLauncher: ActivityResultLauncher<Collection<String>>,
-    private val onSocialResult: (String) -> Unit,
+    private val openSocialPage: (String) -> Unit,
     private val socialState: State<String?>,
     private val onCancel: () -> Unit,
     private val currencyFlow: State<CurrencyClass>
@@ -65,12 +65,11 @@ class CreateAccountScreen(
         // ---   Navigate back
         // Runs once, in an effect, so a recomposition does not navigate again.
         if (formState.value.accountCreated) LaunchedEffect(Unit) {
-            // After creation, an absent error message or hasError sends the user back; otherwise
-            // the stored message is handed to onErrorClick, so the non-null assertion holds on
-            // that branch.
-            if (hasError || (errorState.value == null)) {
+            // After creation, a start from the first screen or no checkout sends the user back;
+            // otherwise the checkout opens, so the non-null assertion holds on that branch.
+            if (isFromStart || (checkoutUrl.value == null)) {
                 onBack()
-            } else onErrorClick(errorState.value!!)
+            } else openCheckout(checkoutUrl.value!!)
         }
 
         Column(
@@ -166,8 +165,8 @@ class CreateAccountScreen(
                 modifier = Modifier,
                 formState.value.termsAndConditionsUrl,
                 formState.value.privacyPolicyUrl,
-                remember (phoneState, onPhoneChange, viewModel) {ConditionalInvoker(phoneState, onPhoneChange, viewModel, 0)},
-                remember(phoneState, onPhoneChange, viewModel) {ConditionalInvoker(phoneState, onPhoneChange, viewModel, 1)},
+                remember (isConnected, openPage, viewModel) {ConditionalInvoker(isConnected, openPage, viewModel, 0)},
+                remember(isConnected, openPage, viewModel) {ConditionalInvoker(isConnected, openPage, viewModel, 1)},
                 formState.value.termsAndConditionsAccepted,
                 formState.value.newsletterAccepted,
                 remember(viewModel) { CreateAccountCallbacks(viewModel, 2) },
@@ -186,10 +185,10 @@ class CreateAccountScreen(
                     .padding(top = Constants.buttonTopPadding)
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth(),
-                onClick = remember(phoneState, viewModel, autofillManager) {
+                onClick = remember(isConnected, viewModel, autofillManager) {
                     // Mode 4 of StateCallback drives account creation; autofillManager is a key so
                     // a new manager produces a new callback.
-                    StateCallback(phoneState, viewModel, autofillManager, 4)
+                    StateCallback(isConnected, viewModel, autofillManager, 4)
                 }
             )
 
@@ -205,17 +204,17 @@ class CreateAccountScreen(
                         LocalContext.current
                     ),
                     remember(
-                        phoneState,
+                        isConnected,
                         socialLauncher,
                         viewModel
-                    ) { StateCallback(phoneState, socialLauncher, viewModel, 5) },
-                    remember(phoneState, viewModel, appContext) { StateCallback(phoneState, viewModel, appContext, 6) },
+                    ) { StateCallback(isConnected, socialLauncher, viewModel, 5) },
+                    remember(isConnected, viewModel, appContext) { StateCallback(isConnected, viewModel, appContext, 6) },
                     remember(
-                        phoneState,
-                        onSocialResult,
+                        isConnected,
+                        openSocialPage,
                         socialState,
                         viewModel
-                    ) { SocialLoginCallback(phoneState, onSocialResult, socialState, viewModel) },
+                    ) { SocialLoginCallback(isConnected, openSocialPage, socialState, viewModel) },
                     formState.value.showFacebookLogin,
                     formState.value.showGoogleLogin,
                     formState.value.showAppleLogin,

@@ -21,57 +21,57 @@ class CreateAccountGraph {
     private val productType: String
     // productIccid for kind 0, the graph builder for kind 1
     private val target: Any
-    private val popBack: NavigationAction
-    private val popAllAccounts: NavigationAction
-    private val popToMain: () -> Unit
-    private val navigateToTopUp: NavCallbacks
-    private val navigateToLogin: NavCallbacks
-    private val navigationToEsimTopUp: NavCallbacks
+    private val navigateBack: NavigationAction
+    private val onCurrencyClick: NavigationAction
+    private val onCancel: () -> Unit
+    private val openPage: NavCallbacks
+    private val openCheckout: NavCallbacks
+    private val openSocialPage: NavCallbacks
 
     constructor(
         productType: String,
         productIccid: String,
-        popBack: NavigationAction,
-        popAllAccounts: NavigationAction,
-        popToMain: () -> Unit,
-        navigateToTopUp: NavCallbacks,
-        navigateToLogin: NavCallbacks,
-        navigationToEsimTopUp: NavCallbacks
+        navigateBack: NavigationAction,
+        onCurrencyClick: NavigationAction,
+        onCancel: () -> Unit,
+        openPage: NavCallbacks,
+        openCheckout: NavCallbacks,
+        openSocialPage: NavCallbacks
     ) {
         kind = 0
         this.productType = productType
         // Stored as Any so the same field can hold the builder for kind 1; invoke casts it back
         // per kind, so a kind/target mismatch fails with ClassCastException.
         target = productIccid
-        this.popBack = popBack
-        this.popAllAccounts = popAllAccounts
-        this.popToMain = popToMain
-        this.navigateToTopUp = navigateToTopUp
-        this.navigateToLogin = navigateToLogin
-        this.navigationToEsimTopUp = navigationToEsimTopUp
+        this.navigateBack = navigateBack
+        this.onCurrencyClick = onCurrencyClick
+        this.onCancel = onCancel
+        this.openPage = openPage
+        this.openCheckout = openCheckout
+        this.openSocialPage = openSocialPage
     }
 
     constructor(
         state: NavGraphBuilder,
         productType: String,
-        popBack: NavigationAction,
-        popAllAccounts: NavigationAction,
-        popToMain: () -> Unit,
-        navigateToTopUp: NavCallbacks,
-        navigateToLogin: NavCallbacks,
-        navigationToEsimTopUp: NavCallbacks
+        navigateBack: NavigationAction,
+        onCurrencyClick: NavigationAction,
+        onCancel: () -> Unit,
+        openPage: NavCallbacks,
+        openCheckout: NavCallbacks,
+        openSocialPage: NavCallbacks
     ) {
         // Fields are all val, so each constructor must assign every one; order of assignment has
         // no effect here.
         kind = 1
         target = state
         this.productType = productType
-        this.popBack = popBack
-        this.popAllAccounts = popAllAccounts
-        this.popToMain = popToMain
-        this.navigateToTopUp = navigateToTopUp
-        this.navigateToLogin = navigateToLogin
-        this.navigationToEsimTopUp = navigationToEsimTopUp
+        this.navigateBack = navigateBack
+        this.onCurrencyClick = onCurrencyClick
+        this.onCancel = onCancel
+        this.openPage = openPage
+        this.openCheckout = openCheckout
+        this.openSocialPage = openSocialPage
     }
 
     @Composable
@@ -88,13 +88,13 @@ class CreateAccountGraph {
                 // productType field is only logged.
                 CreateAccountScreen(
                     appType = target as String,
-                    onErrorClick = popBack,
-                    onCancel = popAllAccounts,
-                    navigateBack = popToMain,
-                    onTermsClick = navigateToTopUp,
-                    onPhoneChange = navigateToLogin,
-                    onPrivacyClick = navigationToEsimTopUp,
-                    onNewsletterChange = createAccountArgs.isFromStart
+                    navigateBack = navigateBack,
+                    onCurrencyClick = onCurrencyClick,
+                    onCancel = onCancel,
+                    openPage = openPage,
+                    openCheckout = openCheckout,
+                    openSocialPage = openSocialPage,
+                    isFromStart = createAccountArgs.isFromStart
                 )
             }
             else -> {
@@ -105,13 +105,13 @@ class CreateAccountGraph {
 
                 CreateAccountScreen(
                     appType = productType,
-                    onErrorClick = popBack,
-                    onCancel = popAllAccounts,
-                    navigateBack = popToMain,
-                    onTermsClick = navigateToTopUp,
-                    onPhoneChange = navigateToLogin,
-                    onPrivacyClick = navigationToEsimTopUp,
-                    onNewsletterChange = createAccountArgs.isFromStart
+                    navigateBack = navigateBack,
+                    onCurrencyClick = onCurrencyClick,
+                    onCancel = onCancel,
+                    openPage = openPage,
+                    openCheckout = openCheckout,
+                    openSocialPage = openSocialPage,
+                    isFromStart = createAccountArgs.isFromStart
                 )
             }
         }

@@ -81,7 +81,7 @@ class CreateAccountViewModel @Inject constructor(
     val socialState = MutableStateFlow<String?>(null)
 
     // The checkout the screen opens once the account exists; null when there is none.
-    val errorState = MutableStateFlow<String?>(null)
+    val checkoutUrl = MutableStateFlow<String?>(null)
 
     // Whether the device is online; the form's actions need a connection.
     val accountState = connectivity.getConnectionAsStateflow()
