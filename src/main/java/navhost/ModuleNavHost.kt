@@ -129,7 +129,7 @@ fun ModuleNavHost(
                 navigateChildTabs = { type -> nav.navigate(CountryDestination(type as String)) },
                 navigateBuyPlan = { country -> nav.navigate(ProductDestination(countryName = country as String)) },
                 // The promotions' heading opens the promotions (NavigationAction kind 0).
-                navigateLoginForRecharge = NavigationAction(nav, 0),
+                navigateToPromotions = NavigationAction(nav, 0),
                 navigateLoginForGiftCards = NavigationAction(nav, 9),
                 onCreateAccount = NavigationAction(nav, 14),
                 onSearch = { nav.navigate(CountryDestination("travel_sim")) },

@@ -31,7 +31,7 @@ fun HomeProductsContent(
     navigateRecharge: (Any?) -> Unit,
     navigateChildTabs: (Any?) -> Unit,
     navigateBuyPlan: (Any?) -> Unit,
-    navigateLoginForRecharge: () -> Unit,
+    navigateToPromotions: () -> Unit,
     navigateLoginForGiftCards: () -> Unit,
     onCreateAccount: () -> Unit,
     onSearch: (String) -> Unit,
@@ -89,7 +89,7 @@ fun HomeProductsContent(
                             navigateRecharge(state.selectedExploreHomeProduct)
                         }
                     },
-                    navigateLoginForRecharge,
+                    navigateToPromotions,
                 )
             }
             "travel_sim" -> {
