@@ -16,11 +16,10 @@ internal class LocalAmountCollector(
 ) : FlowCollector<Result<MemberServicesResponse>> {
     override suspend fun emit(value: Result<MemberServicesResponse>) {
         val uiState = viewModel.uiState
-        val result = value
-        when (result) {
+        when (value) {
             // Only stores the local amount when the entered amount lies inside the known range
             is Result.Success -> {
-                val response = result.data
+                val response = value.data
                 // A success whose status is not "successful", or any missing or non-numeric value
                 // below, only ends the progress bar and stores no local amount.
                 uiState.update { currentState -> currentState.copy(isProcessBar = false) }
@@ -62,7 +61,7 @@ internal class LocalAmountCollector(
                 // Every error shows the same generic message, and the code and throwable message
                 // go only to the error log.
                 uiState.update { currentState -> currentState.copy(isProcessBar = false, commentText = "Oops, something went wrong. Please try again later.") }
-                viewModel.writeLog.errorLog("getLocalAmount: code=" + result.code + " message=" + result.throwable?.message, "RechargeViewmodel")
+                viewModel.writeLog.errorLog("getLocalAmount: code=" + value.code + " message=" + value.throwable?.message, "RechargeViewmodel")
             }
 
             else -> {}
