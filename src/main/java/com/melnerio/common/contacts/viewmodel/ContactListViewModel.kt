@@ -8,12 +8,10 @@ import com.melnerio.core.repositories.DataStoreRepositoryImpl
 import com.melnerio.core.utils.WriteLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** The phone's contacts (READ_CONTACTS granted), filtered by what the user types. */
 @HiltViewModel
@@ -32,7 +30,7 @@ class ContactListViewModel @Inject constructor(
         searchJob?.cancel()
         uiState.update { it.copy(isLoading = true) }
         searchJob = viewModelScope.launch {
-            val contacts = withContext(Dispatchers.IO) { contactsRepository.getContacts(query) }
+            val contacts = contactsRepository.getContacts(query)
             uiState.update { it.copy(contacts = contacts, isLoading = false) }
         }
     }
