@@ -142,9 +142,9 @@ open class PayloadHolder : EventCallback, ClientCall, SuspendSource, ResultObser
                 b
             }
             else -> {
-                // Every other action goes to the dialog authority, with the SDK domain prefixed to
-                // the path.
-                val b = UriUtils.buildUri(UriUtils.dialogAuthority(), SdkConfig.domain() + "/dialog/" + action, params)
+                // Every other action goes to the dialog authority, with the Graph API version
+                // prefixed to the path.
+                val b = UriUtils.buildUri(UriUtils.dialogAuthority(), com.facebook.FacebookSdk.getGraphApiVersion() + "/dialog/" + action, params)
                 b
             }
         }

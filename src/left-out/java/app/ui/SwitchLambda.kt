@@ -189,15 +189,15 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int, @JvmFi
                     if (transforms.isEmpty()) {
                         result = transformed.text
                     } else {
-                        val builder = TextBuilder(transformed.text)
+                        val builder = TextBuilder(transformed.initialText)
                         val size = transforms.size
                         for (i in 0 until size) {
                             (transforms[i] as (TextBuilder) -> Any?).invoke(builder)
                         }
                         result = builder.result
                     }
-                    // The result is written back, so later reads see the transformed text without
-                    // running the transforms again.
+                    // The result is written back, so later reads see the transformed text; the
+                    // builder starts from the initial text, so a rerun applies each transform once.
                     transformed.text = result
                     if (result != null) {
                         return result

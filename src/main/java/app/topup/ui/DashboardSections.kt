@@ -100,6 +100,7 @@ fun RechargeProductsMObilePrepaid(
 fun DashboardGiftCards(
     sections: List<ScreenSection?>?,
     setProductType: (String) -> Unit,
+    onRechargeAgainClick: NavigationCallback?,
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
     NoProductsPurchased(
@@ -108,7 +109,10 @@ fun DashboardGiftCards(
         buyButtonText = getComposePrefOrResString("ONEAPP_LAST_RECHARGES_BUY_BTN_GC", R.string.ONEAPP_LAST_RECHARGES_BUY_BTN_GC, context),
         imagePainter = null,
         titleAlignment = null,
-        onClick = { setProductType("gift_card") },
+        onClick = {
+            setProductType("gift_card")
+            onRechargeAgainClick?.invoke("gift_card")
+        },
     )
 }
 

@@ -368,7 +368,8 @@ fun DashboardContent(
 
                 "gift_card" -> DashboardGiftCards(
                     items?.giftCardLandingPage,
-                    setProductType
+                    setProductType,
+                    onRechargeAgainClick,
                 )
 
                 "travel_sim" -> LastRechargesSection(

@@ -163,6 +163,16 @@ class ExploreTest : AppScreenTest() {
     }
 
     @Test
+    fun theGiftCardTabsBuyButtonOpensTheGiftCardForm() {
+        paidRecharge()
+        openExplore()
+        compose.onNodeWithText("Gift cards").performClick()
+        waitForText("Buy a gift card")
+        compose.onNodeWithText("Buy a gift card").performClick()
+        waitForText("Choose the country of the gift card.")
+    }
+
+    @Test
     fun afterAPurchaseExploreAsksForAReview() {
         paidRecharge()
         // The web checkout's purchase callback stores when the purchase was made.

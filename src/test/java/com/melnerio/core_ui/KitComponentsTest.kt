@@ -1,6 +1,7 @@
 package com.melnerio.core_ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.getValue
@@ -9,12 +10,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.material3.Text
 import androidx.test.core.app.ApplicationProvider
+import com.melnerio.core_ui.theme.ListActionItem
+import com.melnerio.core_ui.theme.PromotionCard
 import com.melnerio.core_ui.theme.SimpleAlertDialog
 import com.melnerio.core_ui.theme.defaultTextField
 import com.melnerio.core_ui.theme.getComposePrefOrResString
@@ -68,6 +74,20 @@ class KitComponentsTest {
         compose.onNodeWithText("Login").performClick()
         assertEquals(1, confirmed)
         assertEquals(1, refused)
+    }
+
+    @Test
+    fun aPromotionCardShowsItsTitleAndACheckedSwitchItemCanBeTurnedOff() {
+        compose.setContent {
+            Column {
+                PromotionCard("Promotion: 10% Off<br>Country: <b>Mexico</b>")
+                var on by remember { mutableStateOf(true) }
+                ListActionItem("Notifications", checked = on, onCheckedChange = { on = it })
+            }
+        }
+        compose.onNodeWithText("Mexico", substring = true).assertIsDisplayed()
+        compose.onNode(isToggleable()).assertIsOn().performClick()
+        compose.onNode(isToggleable()).assertIsOff()
     }
 
     @Test

@@ -91,20 +91,20 @@ fun SectionHeader(title: String, modifier: Modifier = Modifier, onClick: (() -> 
             Icon(
                 imageVector = chevron,
                 contentDescription = null,
-                modifier = modifier.size(24.dp, 24.dp),
+                modifier = Modifier.size(24.dp, 24.dp),
                 tint = Color(0x993C3C43),
             )
         } else {
             Icon(
                 imageVector = info,
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(24.dp, 24.dp)
                     .padding(2.dp),
                 tint = Color.Unspecified
             )
             Text(
-                modifier = modifier.padding(start = 5.dp, top = 3.dp),
+                modifier = Modifier.padding(start = 5.dp, top = 3.dp),
                 text = title,
                 color = Color(0x993C3C43),
                 style = TextStyle(
@@ -132,7 +132,7 @@ fun PromotionCard(title: String, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.surface)
                 .padding(horizontal = 8.dp, vertical = 8.dp),
@@ -142,18 +142,13 @@ fun PromotionCard(title: String, modifier: Modifier = Modifier) {
             Icon(
                 painter = painterResource(id = R.drawable.info_point_outline),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(24.dp, 24.dp),
                 tint = Color(0x993C3C43)
             )
-            // The text carries inline markup (<br>, <b>) that VectorIcon receives as is.
-            // trimIndent strips the shared leading spaces so the markup begins at column zero.
+            // The title may carry inline markup (<br>, <b>) that VectorIcon receives as is.
             VectorIcon(
-                data = """
-                    Promotion: 50% Off<br>
-                    Operator: <b>Nauta Plus</b><br>
-                    Country: Cuba
-                """.trimIndent(),
+                data = title,
                 style = TextStyle(
                     fontSize = 12.sp
                 )
@@ -207,9 +202,8 @@ fun ListActionItem(
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                // A checked item shows selectedValue in place of the switch. So the Switch below
-                // only ever renders with checked = false, and only for the "switch" type.
-                if (checked) {
+                // A checked item shows selectedValue, except a "switch" item, which keeps its Switch.
+                if (checked && type != "switch") {
                     Text(
                         text = selectedValue,
                         color = AColor.current,

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.melnerio.core.datasources.local.db.KcDatabase
 import com.melnerio.core.datasources.local.db.MobileRechargeDatabase
 import com.melnerio.core.datasources.local.db.ZenroRiaDatabase
+import com.melnerio.core.datasources.local.entities.CallLogEntity
 import com.melnerio.core.datasources.local.entities.CountryAndRegionEntity
 import com.melnerio.core.datasources.local.entities.CountryCodeEntity
 import com.melnerio.core.datasources.local.entities.MoreMenuEntity
@@ -65,6 +66,18 @@ class DatabasesTest {
         countries.deleteAndInsertCountriesAndRegions(listOf(CountryAndRegionEntity(countryName = "Europe", flag = "eu", countries = listOf("ES", "FR"))))
         assertEquals("Mexico", countries.getCountryDetailsByCode("MX")?.name)
         assertEquals(listOf("ES", "FR"), countries.getCountriesAndRegions().single().countries)
+        db.close()
+    }
+
+    @Test
+    fun aCallLogIsLinkedToItsRecentCall() {
+        val db = open(KcDatabase::class.java)
+        val dao = db.callLogsDao()
+        dao.insertCallLog(CallLogEntity(number = "5551"))
+        val second = dao.insertCallLog(CallLogEntity(number = "5552"))
+        dao.updateCallLogById(second, 7)
+        assertEquals(listOf("5552"), dao.getCallLogsByCallId(7).map { it.number })
+        assertEquals(listOf("5551"), dao.getCallLogsByCallId(0).map { it.number })
         db.close()
     }
 

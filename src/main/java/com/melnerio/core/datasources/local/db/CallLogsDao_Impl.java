@@ -574,11 +574,10 @@ public final class CallLogsDao_Impl extends CallLogsDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCallLogById.acquire();
     int _argIndex = 1;
-    // The id argument is bound to recentCallId, the SET value, and recentCallId is bound to the
-    // WHERE id. A caller must pass the new link value first.
-    _stmt.bindLong(_argIndex, id);
-    _argIndex = 2;
+    // recentCallId is the SET value and id the WHERE id, in the query's order.
     _stmt.bindLong(_argIndex, recentCallId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
